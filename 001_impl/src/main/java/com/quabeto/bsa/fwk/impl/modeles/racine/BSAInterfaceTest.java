@@ -1,0 +1,10 @@
+package com.quabeto.bsa.fwk.impl.modeles.racine;
+
+/**
+ * Les tests BSA doivent implémenter cette interface.
+ *
+ * 
+ */
+public interface BSAInterfaceTest extends BSAInterface {
+
+}

@@ -1,0 +1,9 @@
+package com.quabeto.bsa.fwk.tech.modeles.api;
+
+/**
+ * Classe-m??re des cl??s techniques
+ */
+@SuppressWarnings("serial")
+public abstract class CleDTO extends TechniqueDTO {
+
+}

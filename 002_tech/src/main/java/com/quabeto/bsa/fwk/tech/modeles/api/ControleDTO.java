@@ -1,0 +1,41 @@
+package com.quabeto.bsa.fwk.tech.modeles.api;
+
+/**
+ * ControleDTO tient les r??sultats d'un contr??le
+ */
+@SuppressWarnings("serial")
+public class ControleDTO extends TechniqueDTO {
+
+	protected boolean valide;
+	protected String[] codesErreur;
+
+	/**
+	 * @return Les codes erreur positionn??s avec la valeur du contr??le
+	 */
+	public String[] getCodesErreur() {
+		return this.codesErreur;
+	}
+
+	/**
+	 * @return Le resultat binaire (vrai si valide, faux sinon)
+	 */
+	public final boolean isValide() {
+		return valide;
+	}
+
+	/**
+	 * Initialise les codes erreurs ayant caus?? le r??sultat
+	 * @param codesErreur les codes erreurs ayant caus?? le r??sultat
+	 */
+	public void setCodesErreur(String[] codesErreur) {
+		this.codesErreur = codesErreur;
+	}
+
+	/**
+	 * Initialise le valide
+	 * @param valide le valide a initialiser
+	 */
+	public final void setValide(boolean valide) {
+		this.valide = valide;
+	}
+}

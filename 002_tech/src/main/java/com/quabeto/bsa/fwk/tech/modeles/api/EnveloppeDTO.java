@@ -1,0 +1,9 @@
+package com.quabeto.bsa.fwk.tech.modeles.api;
+
+/**
+ * EnveloppeDTO traduit une enveloppe
+ */
+@SuppressWarnings("serial")
+public abstract class EnveloppeDTO extends TechniqueDTO {
+
+}

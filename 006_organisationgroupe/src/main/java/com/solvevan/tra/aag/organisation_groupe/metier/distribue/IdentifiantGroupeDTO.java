@@ -1,0 +1,132 @@
+package com.solvevan.tra.aag.organisation_groupe.metier.distribue;
+
+public class IdentifiantGroupeDTO extends AbstractDTO {
+
+	private String codeTypeElement;
+	private Integer identifiantTechnique;
+	private String identifiantFonctionnel;
+	private String libelle;
+	private String nomUtilisateur;
+	private String prenomUtilisateur;
+
+	public IdentifiantGroupeDTO() {
+	}
+
+	public IdentifiantGroupeDTO(String codeTypeElement, Integer identifiantTechnique, String identifiantFonctionnel,
+			String libelle) {
+		this.codeTypeElement = codeTypeElement;
+		this.identifiantTechnique = identifiantTechnique;
+		this.identifiantFonctionnel = identifiantFonctionnel;
+		this.libelle = libelle;
+	}
+	
+	
+	public static IdentifiantGroupeDTO utilisateur(Integer identifiantTechnique, String identifiantFonctionnel) {
+		IdentifiantGroupeDTO idGrp = new IdentifiantGroupeDTO("UTILISATEUR", identifiantTechnique, identifiantFonctionnel, null);
+		return idGrp;
+		}
+	
+	public static IdentifiantGroupeDTO cellule(Integer identifiantTechnique, String identifiantFonctionnel) {
+		IdentifiantGroupeDTO idGrp = new IdentifiantGroupeDTO("CELLULE", identifiantTechnique, identifiantFonctionnel, null);
+		return idGrp;
+		}
+
+	public String getCodeTypeElement() {
+		return codeTypeElement;
+	}
+
+	public void setCodeTypeElement(String codeTypeElement) {
+		this.codeTypeElement = codeTypeElement;
+	}
+
+	public Integer getIdentifiantTechnique() {
+		return identifiantTechnique;
+	}
+
+	public void setIdentifiantTechnique(Integer identifiantTechnique) {
+		this.identifiantTechnique = identifiantTechnique;
+	}
+
+	public String getIdentifiantFonctionnel() {
+		return identifiantFonctionnel;
+	}
+
+	public void setIdentifiantFonctionnel(String identifiantFonctionnel) {
+		this.identifiantFonctionnel = identifiantFonctionnel;
+	}
+
+	public String getLibelle() {
+		return libelle;
+	}
+
+	public void setLibelle(String libelle) {
+		this.libelle = libelle;
+	}
+	
+	public String getNomUtilisateur() {
+		return nomUtilisateur;
+	}
+
+	public void setNomUtilisateur(String nomUtilisateur) {
+		this.nomUtilisateur = nomUtilisateur;
+	}
+
+	public String getPrenomUtilisateur() {
+		return prenomUtilisateur;
+	}
+
+	public void setPrenomUtilisateur(String prenomUtilisateur) {
+		this.prenomUtilisateur = prenomUtilisateur;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) return true;
+		if (!(o instanceof IdentifiantGroupeDTO)) return false;
+
+		IdentifiantGroupeDTO that = (IdentifiantGroupeDTO) o;
+
+		if (!codeTypeElement.equals(that.codeTypeElement)) return false;
+		if (!identifiantTechnique.equals(that.identifiantTechnique)) return false;
+		if (!identifiantFonctionnel.equals(that.identifiantFonctionnel)) return false;
+
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = codeTypeElement.hashCode();
+		result = 31 * result + identifiantTechnique.hashCode();
+		result = 31 * result + identifiantFonctionnel.hashCode();
+		return result;
+	}
+
+	@Override
+	public IdentifiantGroupeDTO clone() {
+		IdentifiantGroupeDTO id = new IdentifiantGroupeDTO();
+		id.setCodeTypeElement(this.codeTypeElement);
+		id.setIdentifiantTechnique(this.identifiantTechnique);
+		id.setIdentifiantFonctionnel(this.identifiantFonctionnel);
+		id.setLibelle(this.libelle);
+		return id;
+	}
+
+	@Override
+	public String toString() {
+		final StringBuffer sb = new StringBuffer("IdentifiantGroupeDTO{");
+		sb.append("codeTypeElement='").append(codeTypeElement).append('\'');
+		sb.append(", identifiantTechnique=").append(identifiantTechnique);
+		sb.append(", identifiantFonctionnel='").append(identifiantFonctionnel).append('\'');
+		if (libelle != null) {
+			sb.append(", libelle='").append(libelle).append('\'');
+		}
+		if (nomUtilisateur != null) {
+			sb.append(", nomUtilisateur='").append(nomUtilisateur).append('\'');
+		}
+		if (prenomUtilisateur != null) {
+			sb.append(", prenomUtilisateur='").append(prenomUtilisateur).append('\'');
+		}
+		sb.append('}');
+		return sb.toString();
+	}
+}

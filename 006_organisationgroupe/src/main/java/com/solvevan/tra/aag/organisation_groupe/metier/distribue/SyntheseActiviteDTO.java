@@ -1,0 +1,225 @@
+package com.solvevan.tra.aag.organisation_groupe.metier.distribue;
+
+public class SyntheseActiviteDTO extends AbstractDTO {
+  private static final long serialVersionUID = 4506955780665635017L;
+
+  // ACTIVITE
+  private Integer identifiantProgrammeCreateur;
+
+  private Integer identifiantActivite;
+
+  private String codeModeleActivite;
+
+  private String libelleModeleActivite;
+
+  private Integer numeroModeleTache;
+
+  private String libelleModeleTache;
+
+  private String codeEtatActivite;
+
+  private Boolean indicateurSuppressionActivite;
+
+  private Integer numeroSagPossesseur;
+
+  private String codeTypePossesseur;
+
+  private Integer identifiantPossesseur;
+
+  private String dateEcritureActivite;
+
+  private String dateDerniereValidationMetier;
+
+  private Integer identifiantUtilisateurPrincipal;
+
+  private String dateCreationActivite;
+
+  private String dateFinPrevu;
+
+  private String libelleProgrammeOrigineCreateurActivite;
+
+  private Integer numeroSagEmetteur;
+
+  // POSSESSEUR
+  private SyntheseUtilisateurDTO possesseurUtilisateur;
+
+  private SyntheseEntiteGestionDTO possesseurCellule;
+
+  public Integer getIdentifiantProgrammeCreateur() {
+    return identifiantProgrammeCreateur;
+  }
+
+  public void setIdentifiantProgrammeCreateur(Integer identifiantProgrammeCreateur) {
+    this.identifiantProgrammeCreateur = identifiantProgrammeCreateur;
+  }
+
+  public Integer getIdentifiantActivite() {
+    return identifiantActivite;
+  }
+
+  public void setIdentifiantActivite(Integer identifiantActivite) {
+    this.identifiantActivite = identifiantActivite;
+  }
+
+  public String getCodeModeleActivite() {
+    return codeModeleActivite;
+  }
+
+  public void setCodeModeleActivite(String codeModeleActivite) {
+    this.codeModeleActivite = codeModeleActivite;
+  }
+
+  public String getLibelleModeleActivite() {
+    return libelleModeleActivite;
+  }
+
+  public void setLibelleModeleActivite(String libelleModeleActivite) {
+    this.libelleModeleActivite = libelleModeleActivite;
+  }
+
+  public Integer getNumeroModeleTache() {
+    return numeroModeleTache;
+  }
+
+  public void setNumeroModeleTache(Integer numeroModeleTache) {
+    this.numeroModeleTache = numeroModeleTache;
+  }
+
+  public String getLibelleModeleTache() {
+    return libelleModeleTache;
+  }
+
+  public void setLibelleModeleTache(String libelleModeleTache) {
+    this.libelleModeleTache = libelleModeleTache;
+  }
+
+  public String getCodeEtatActivite() {
+    return codeEtatActivite;
+  }
+
+  public void setCodeEtatActivite(String codeEtatActivite) {
+    this.codeEtatActivite = codeEtatActivite;
+  }
+
+  public Boolean getIndicateurSuppressionActivite() {
+    return indicateurSuppressionActivite;
+  }
+
+  public void setIndicateurSuppressionActivite(Boolean indicateurSuppressionActivite) {
+    this.indicateurSuppressionActivite = indicateurSuppressionActivite;
+  }
+
+  public Integer getNumeroSagPossesseur() {
+    return numeroSagPossesseur;
+  }
+
+  public void setNumeroSagPossesseur(Integer numeroSagPossesseur) {
+    this.numeroSagPossesseur = numeroSagPossesseur;
+  }
+
+  public String getCodeTypePossesseur() {
+    return codeTypePossesseur;
+  }
+
+  public void setCodeTypePossesseur(String codeTypePossesseur) {
+    this.codeTypePossesseur = codeTypePossesseur;
+  }
+
+  public Integer getIdentifiantPossesseur() {
+    return identifiantPossesseur;
+  }
+
+  public void setIdentifiantPossesseur(Integer identifiantPossesseur) {
+    this.identifiantPossesseur = identifiantPossesseur;
+  }
+
+  public String getDateEcritureActivite() {
+    return dateEcritureActivite;
+  }
+
+  public void setDateEcritureActivite(String dateEcritureActivite) {
+    this.dateEcritureActivite = dateEcritureActivite;
+  }
+
+  public String getDateDerniereValidationMetier() {
+    return dateDerniereValidationMetier;
+  }
+
+  public void setDateDerniereValidationMetier(String dateDerniereValidationMetier) {
+    this.dateDerniereValidationMetier = dateDerniereValidationMetier;
+  }
+
+  public Integer getIdentifiantUtilisateurPrincipal() {
+    return identifiantUtilisateurPrincipal;
+  }
+
+  public void setIdentifiantUtilisateurPrincipal(Integer identifiantUtilisateurPrincipal) {
+    this.identifiantUtilisateurPrincipal = identifiantUtilisateurPrincipal;
+  }
+
+  public String getDateCreationActivite() {
+    return dateCreationActivite;
+  }
+
+  public void setDateCreationActivite(String dateCreationActivite) {
+    this.dateCreationActivite = dateCreationActivite;
+  }
+
+  public String getDateFinPrevu() {
+    return dateFinPrevu;
+  }
+
+  public void setDateFinPrevu(String dateFinPrevu) {
+    this.dateFinPrevu = dateFinPrevu;
+  }
+
+  public String getLibelleProgrammeOrigineCreateurActivite() {
+    return libelleProgrammeOrigineCreateurActivite;
+  }
+
+  public void setLibelleProgrammeOrigineCreateurActivite(String libelleProgrammeOrigineCreateurActivite) {
+    this.libelleProgrammeOrigineCreateurActivite = libelleProgrammeOrigineCreateurActivite;
+  }
+
+  public Integer getNumeroSagEmetteur() {
+    return numeroSagEmetteur;
+  }
+
+  public void setNumeroSagEmetteur(Integer numeroSagEmetteur) {
+    this.numeroSagEmetteur = numeroSagEmetteur;
+  }
+
+  public SyntheseUtilisateurDTO getPossesseurUtilisateur() {
+    return possesseurUtilisateur;
+  }
+
+  public void setPossesseurUtilisateur(SyntheseUtilisateurDTO possesseurUtilisateur) {
+    this.possesseurUtilisateur = possesseurUtilisateur;
+  }
+
+  public SyntheseEntiteGestionDTO getPossesseurCellule() {
+    return possesseurCellule;
+  }
+
+  public void setPossesseurCellule(SyntheseEntiteGestionDTO possesseurCellule) {
+    this.possesseurCellule = possesseurCellule;
+  }
+
+  /*
+   * (non-Javadoc)
+   *
+   * @see java.lang.Object#toString()
+   */
+  @Override
+  public String toString() {
+    final StringBuilder sb = new StringBuilder("SyntheseActiviteDTO{");
+    sb.append("identifiantProgrammeCreateur=").append(identifiantProgrammeCreateur);
+    sb.append(", identifiantActivite=").append(identifiantActivite);
+    sb.append(", codeModeleActivite='").append(codeModeleActivite).append('\'');
+    sb.append(", numeroModeleTache=").append(numeroModeleTache);
+    sb.append(", codeTypePossesseur='").append(codeTypePossesseur).append('\'');
+    sb.append(", identifiantPossesseur=").append(identifiantPossesseur);
+    sb.append('}');
+    return sb.toString();
+  }
+}
