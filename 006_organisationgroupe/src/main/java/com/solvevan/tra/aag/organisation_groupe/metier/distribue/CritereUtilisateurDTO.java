@@ -1,6 +1,6 @@
 package com.solvevan.tra.aag.organisation_groupe.metier.distribue;
 
-public class CleUtilisateurGroupeDTO extends AbstractDTO {
+public class CritereUtilisateurDTO extends AbstractDTO {
 
     private static final long serialVersionUID = 3259839832157774169L;
 
@@ -26,7 +26,7 @@ public class CleUtilisateurGroupeDTO extends AbstractDTO {
 
     @Override
     public String toString() {
-        return "CleUtilisateurGroupeDTO [identifiantGroupe=" + identifiantGroupe + ", login=" + login + "]";
+        return "CritereUtilisateurDTO [identifiantGroupe=" + identifiantGroupe + ", login=" + login + "]";
     }
 
 }
