@@ -101,7 +101,7 @@ public class FonctionsLoaderSMO {
         if (serviceSMO == null && pServiceSMO == null) {
             // Physique.
            serviceSMO = new ServiceSMO();
-        } else {
+        } else if (pServiceSMO != null) {
             serviceSMO = pServiceSMO;
         }
     }
