@@ -202,7 +202,7 @@ public class BSAManagerDeServicesImpl extends BSAObjetFonctionnel {
         return MFNommageFactory.getNommage();
     }
 
-    private static boolean isInitialise() {
+    static boolean isInitialise() {
         return initialise;
     }
 

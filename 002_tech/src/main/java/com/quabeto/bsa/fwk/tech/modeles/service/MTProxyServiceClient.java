@@ -4,7 +4,7 @@ import com.quabeto.bsa.fwk.tech.services.marshalling.ServiceDeMarshalling;
 import com.quabeto.bsa.fwk.tech.services.marshalling.ServiceDeMarshallingXML;
 import com.quabeto.bsa.fwk.tech.services.transport.MTRequest;
 import com.quabeto.bsa.fwk.tech.services.transport.MTResponse;
-import com.quabeto.bsa.fwk.tech.services.transport.client.ServiceTransport;
+import com.quabeto.bsa.fwk.tech.services.transport.ServiceTransport;
 import com.quabeto.bsa.fwk.tech.services.transport.client.ServiceTransportServiceLocator;
 
 import java.io.BufferedReader;

@@ -321,12 +321,12 @@ public class IMP_ServiceLog extends BSAService implements ServiceLog, IMP_Servic
 	private static String REGEX_DEBUT_ENTETE = "\\[" ;
 	private static String REGEX_FIN_ENTETE = "\\]" ;
 	private static String REGEX_LOCATION = "\\{[0-9a-zA-Z]+\t[0-9a-zA-Z-]+\\}" ;
-	private static String REGEX_LOCATION_AVEC_TRACE = REGEX_LOCATION.replaceFirst("\t", IMP_ServiceLog.REGEX_TYPE_TRACE+"\t") ;
 	private static String REGEX_LOGID = "[0-9A-Z]{6}" ;
 	private static String REGEX_SEPARATEUR = "\t" ;
 	private static String REGEX_TIMESTAMP = "[0-9]{2}/[0-9]{2}/[0-9]{4}\t[0-9]{2}:[0-9]{2}:[0-9]{2}" ;
-	private static String REGEX_TYPE_TRACE = IMP_ServiceLog.REGEX_TYPE_TRACE_QUALIFIER+"[a-zA-Z0-9]+"; 
 	private static String REGEX_TYPE_TRACE_QUALIFIER = "." ;
+	private static String REGEX_TYPE_TRACE = IMP_ServiceLog.REGEX_TYPE_TRACE_QUALIFIER+"[a-zA-Z0-9]+"; 
+	private static String REGEX_LOCATION_AVEC_TRACE = REGEX_LOCATION.replaceFirst("\t", IMP_ServiceLog.REGEX_TYPE_TRACE+"\t") ;
 	
 	public static String REGEX_AVERTISSEMENT_AVEC_TRACE_LOG = REGEX_LOGID+REGEX_SEPARATEUR+REGEX_DEBUT_ENTETE+MFLogLevel.AVERTISSEMENT+REGEX_SEPARATEUR+REGEX_TIMESTAMP+REGEX_FIN_ENTETE+REGEX_SEPARATEUR+REGEX_LOCATION_AVEC_TRACE+REGEX_SEPARATEUR;
 	public static String REGEX_AVERTISSEMENT_LOG = REGEX_LOGID+REGEX_SEPARATEUR+REGEX_DEBUT_ENTETE+MFLogLevel.AVERTISSEMENT+REGEX_SEPARATEUR+REGEX_TIMESTAMP+REGEX_FIN_ENTETE+REGEX_SEPARATEUR+REGEX_LOCATION+REGEX_SEPARATEUR;

@@ -150,7 +150,7 @@ public class IMP_RessourceLog implements RessourceLog
                          String typeTrace,
                          String uneInformation)
    {
-      serviceLog.log_Erreur(appelant, typeTrace, uneInformation);
+      serviceLog.log_Fatal(appelant, typeTrace, uneInformation);
    }
 
    /*
