@@ -39,7 +39,9 @@ import org.w3c.dom.NodeList;
  * <code>&lt;plugins&gt;&lt;plugin nom="..."&gt;&lt;service&gt;...&lt;/service&gt;&lt;configuration&gt;...&lt;/configuration&gt;&lt;/plugin&gt;...&lt;/plugins&gt;</code>.
  * Les valeurs <code>${NOM}</code> des déclarations sont résolues par le fichier de propriétés de même nom
  * que la configuration (<code>plugins.properties</code> pour le répertoire <code>plugins</code>,
- * <code>conf.properties</code> pour le fichier <code>conf.xml</code>).
+ * <code>conf.properties</code> pour le fichier <code>conf.xml</code>) ; ses clés <code>Application</code>,
+ * <code>portRMI</code> et <code>urlJMX</code> donnent au contexte de l'application le nom, le port RMI et l'url JMX
+ * de l'administration de ses services.
  * </p>
  * <p>
  * Chaque service local est créé après les services qu'il requiert, configuré, encapsulé dans un proxy de
@@ -65,6 +67,10 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 	private static final String TAG_CONFIGURATION = "configuration";
 
 	private static final String ATTRIBUT_NOM = "nom";
+
+	/** Paramètres de l'application lus dans le fichier de propriétés de la configuration. */
+	private static final String[] PARAMETRES_APPLICATION = { BSAContexteUtilisateur.APPLICATION, BSAContexteUtilisateur.CLE_PORT_RMI,
+			BSAContexteUtilisateur.CLE_URL_JMX };
 
 	/** Ordonnanceur ayant démarré les services, null s'ils ne sont pas démarrés. */
 	private static BSAOrdonnanceurDeServices actif;
@@ -273,6 +279,7 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 			File fichierProprietes = new File(conf.getParentFile(), nom + SUFFIXE_PROPRIETES);
 			if (fichierProprietes.exists()) {
 				proprietes.load(fichierProprietes);
+				parametrerApplication(proprietes);
 			}
 			if (conf.isDirectory()) {
 				BSAPluginsPreprocessor preprocesseur = new BSAPluginsPreprocessor(conf);
@@ -304,6 +311,20 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 			throw new BSAErreurDemarrageService("Lecture impossible des plugins de " + conf, e);
 		}
 		return plugins;
+	}
+
+	/**
+	 * Donne au contexte de l'application les paramètres (nom, port RMI et url JMX de son administration)
+	 * présents dans le fichier de propriétés de la configuration.
+	 */
+	private static void parametrerApplication(BSAPropertiesResolver proprietes) {
+		BSAContexteUtilisateur contexte = BSAContexteUtilisateur.getContexte(BSAContexteUtilisateur.CTX_APPLICATION, true);
+		for (int i = 0; i < PARAMETRES_APPLICATION.length; i++) {
+			String reference = "${" + PARAMETRES_APPLICATION[i] + "}";
+			if (!reference.equals(proprietes.getValue(reference))) {
+				contexte.put(PARAMETRES_APPLICATION[i], proprietes.getValue(reference));
+			}
+		}
 	}
 
 	/**
