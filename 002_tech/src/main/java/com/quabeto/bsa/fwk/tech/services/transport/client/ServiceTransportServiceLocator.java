@@ -9,6 +9,7 @@ import javax.xml.namespace.QName;
 import javax.xml.rpc.ParameterMode;
 import javax.xml.rpc.ServiceException;
 
+import org.apache.axis.AxisFault;
 import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
 import org.apache.axis.client.Stub;
@@ -74,9 +75,17 @@ public class ServiceTransportServiceLocator extends Service {
 				call.addParameter("in0", type, ParameterMode.IN);
 				call.setReturnType(type);
 				return call.invoke(new Object[] { argument });
+			} catch (AxisFault e) {
+				// Levée telle quelle, comme par un stub Axis : MTProxyServiceWeb reconstruit l'exception qu'elle nomme
+				throw ServiceTransportStub.<RuntimeException> lever(e);
 			} catch (Exception e) {
 				throw new BSARuntimeErreurTechnique("Echec de l'appel " + operation + " du service web " + cachedEndpoint, e);
 			}
+		}
+
+		/** Lever une exception sans la déclarer */
+		private static <E extends Throwable> E lever(Throwable e) throws E {
+			throw (E) e;
 		}
 	}
 
