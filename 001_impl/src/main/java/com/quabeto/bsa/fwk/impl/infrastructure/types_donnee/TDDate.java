@@ -3,6 +3,7 @@ package com.quabeto.bsa.fwk.impl.infrastructure.types_donnee;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.quabeto.bsa.fwk.impl.infrastructure.utilitaires.UTLDates;
 import com.quabeto.bsa.fwk.impl.modeles.racine.BSAInterfaceTypeDonnee;
 
 /**
@@ -24,9 +25,7 @@ public class TDDate implements BSAInterfaceTypeDonnee {
 	 * @return le calendrier de cette date.
 	 */
 	public Calendar toCalendar() {
-		Calendar cal = Calendar.getInstance();
-		cal.setTime(date);
-		return cal;
+		return UTLDates.dateToCalendar(date);
 	}
 
 	public int compareTo(final Object autre) {

@@ -5,6 +5,7 @@ import com.quabeto.bsa.fwk.tech.modeles.technique.BSAObjetTechnique;
 import com.quabeto.bsa.fwk.tech.services.configuration.MFConfiguration;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +74,7 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 			BSAContexteUtilisateur.CLE_URL_JMX };
 
 	/** Ordonnanceur ayant démarré les services, null s'ils ne sont pas démarrés. */
-	private static BSAOrdonnanceurDeServices actif;
+	private static volatile BSAOrdonnanceurDeServices actif;
 
 	private final BSAFactoryConfigurateurDeService factory = new BSAFactoryConfigurateurDeService();
 
@@ -94,7 +95,12 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 			arreter();
 			throw new BSAErreurDemarrageService("Le répertoire " + REPERTOIRE_PLUGINS + " est introuvable par le loader de l'application");
 		}
-		lancer(new File(url.getFile()));
+		try {
+			lancer(new File(url.toURI()));
+		} catch (URISyntaxException e) {
+			arreter();
+			throw new BSAErreurDemarrageService("Le répertoire " + REPERTOIRE_PLUGINS + " est introuvable : " + url, e);
+		}
 	}
 
 	/**

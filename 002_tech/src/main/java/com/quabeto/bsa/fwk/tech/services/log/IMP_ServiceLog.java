@@ -274,10 +274,11 @@ public class IMP_ServiceLog extends BSAService implements ServiceLog, IMP_Servic
 
 	private MFLogger getLogger(Loggable appelant, String typeTrace) {
 		// Le niveau configuré (NiveauxLog) de la catégorie de l'appelant, s'il en a un, s'applique à son logger
+		String loggerName = getLoggerName(appelant, typeTrace);
 		if (niveauCourant != null && niveauCourant.get(appelant.getCategorie()) != null) {
-			org.apache.log4j.Logger.getLogger(getLoggerName(appelant, typeTrace)).setLevel(getNiveauCourant(appelant, typeTrace));
+			org.apache.log4j.Logger.getLogger(loggerName).setLevel(getNiveauCourant(appelant, typeTrace));
 		}
-		return MFLoggerFactory.getLog(getLoggerName(appelant, typeTrace)) ;
+		return MFLoggerFactory.getLog(loggerName) ;
 	}
 
 	private String getLoggerName(Loggable appelant, String typeTrace) {
