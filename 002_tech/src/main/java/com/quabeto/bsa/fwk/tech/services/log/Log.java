@@ -2,6 +2,8 @@ package com.quabeto.bsa.fwk.tech.services.log;
 
 import com.quabeto.bsa.fwk.tech.modeles.fonctionnel.BSAInterfaceFonctionnelle;
 
+import org.apache.log4j.Level;
+
 /**
  * Opérations d'écriture dans le log du framework.
  * @see MFLogger
@@ -33,5 +35,5 @@ public interface Log extends BSAInterfaceFonctionnelle {
 	long debutTraceTemps();
 
 	/** Ecrit au niveau donné le message suivi du temps écoulé depuis le début donné. */
-	void finTraceTemps(String message, long debut, MFLogLevel niveau);
+	void finTraceTemps(String message, long debut, Level niveau);
 }

@@ -45,7 +45,7 @@ public class MFLogFactory extends BSAObjetFonctionnel {
 		}
 
 		public void finTraceTime(long debutTraceTime, String message) {
-			trace(message + " : " + (System.currentTimeMillis() - debutTraceTime) + " ms");
+			log.finTraceTemps(message, debutTraceTime, niveau);
 		}
 	}
 

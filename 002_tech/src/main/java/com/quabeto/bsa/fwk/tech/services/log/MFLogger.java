@@ -70,7 +70,7 @@ public class MFLogger extends BSAObjetFonctionnel implements Log {
 		return System.currentTimeMillis();
 	}
 
-	public void finTraceTemps(String message, long debut, MFLogLevel niveau) {
+	public void finTraceTemps(String message, long debut, Level niveau) {
 		ecrire(niveau, message + " : " + (System.currentTimeMillis() - debut) + " ms", null);
 	}
 
