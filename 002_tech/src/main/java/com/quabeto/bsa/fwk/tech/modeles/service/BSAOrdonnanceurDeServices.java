@@ -285,8 +285,8 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 			File fichierProprietes = new File(conf.getParentFile(), nom + SUFFIXE_PROPRIETES);
 			if (fichierProprietes.exists()) {
 				proprietes.load(fichierProprietes);
-				parametrerApplication(proprietes);
 			}
+			parametrerApplication(proprietes);
 			if (conf.isDirectory()) {
 				BSAPluginsPreprocessor preprocesseur = new BSAPluginsPreprocessor(conf);
 				preprocesseur.preprocess();
@@ -320,7 +320,7 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 	}
 
 	/**
-	 * Donne au contexte de l'application les paramètres (nom, port RMI et url JMX de son administration)
+	 * Crée si besoin le contexte de l'application, et lui donne les paramètres (nom, port RMI et url JMX de son administration)
 	 * présents dans le fichier de propriétés de la configuration.
 	 */
 	private static void parametrerApplication(BSAPropertiesResolver proprietes) {

@@ -149,7 +149,7 @@ public class BSAPluginsPreprocessor {
     private void declineWSGroup(final File pluginDir) throws TransformerException, BSARuntimeErreurService, IOException {
 
         final Source xmlSource = new StreamSource(new File(pluginDir, SERVICE_XML_FILENAME));
-        final Source xsltSource = new StreamSource(new File(getClass().getResource(WS_GROUP_SERVICE_XML_XSL).getFile()));
+        final Source xsltSource = new StreamSource(getClass().getResource(WS_GROUP_SERVICE_XML_XSL).toString());
         final TransformerFactory transFact = TransformerFactory.newInstance();
         final Transformer trans = transFact.newTransformer(xsltSource);
         final List pluginsDeclinesNames = (List) declinedPluginsNamesByPluginName.get(pluginDir.getName());

@@ -6,16 +6,14 @@ import java.io.File;
 
 import org.junit.Test;
 
-import com.quabeto.bsa.fwk.tech.modeles.technique.BSAContexteUtilisateur;
-
 /**
- * Un plugin de groupe de services web, décliné par BSAPluginsPreprocessor en un plugin par service.
+ * Un plugin de groupe de services web, décliné par BSAPluginsPreprocessor en un plugin par service, dans une
+ * application qui a 002_tech en jar et un répertoire de plugins sans fichier de propriétés.
  */
 public class GroupeServicesWebTest {
 
 	@Test
 	public void servicesDeclinesJoignablesParLeurNomEtDonnesAuServiceDependant() throws Exception {
-		BSAContexteUtilisateur.getContexteCourant().setApplication("Appli");
 		System.setProperty(BSAConteneurDeServices.ORDONNANCEUR, new File(getClass().getResource("/conteneurs/groupe/plugins").toURI()).getPath());
 
 		assertEquals("a@http://localhost/nord", ((ServiceEchoDistant) BSAManagerDeServicesImpl.getService("EchoNord")).repeter("a"));
