@@ -6,9 +6,12 @@ import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.net.MalformedURLException;
+import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.rmi.server.ExportException;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -48,6 +51,14 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 	 */
 	public final static String ORDONNANCEUR = "ConfOrdonnanceur";
 
+	/**
+	 * Paramètres de l'application donnant les fichiers de mots de passe et d'accès (formats jmxremote du JDK)
+	 * du connecteur JMX : sans eux, l'administration distante n'est pas démarrée.
+	 */
+	public final static String CLE_FICHIER_MOTS_DE_PASSE_JMX = "fichierMotsDePasseJMX";
+
+	public final static String CLE_FICHIER_ACCES_JMX = "fichierAccesJMX";
+
 	// Constante de type prefixe de domaine JMX utilisé pour l'enregistrement
 	// des services
 	private static final String DEFAULT_JMX_DOMAIN_BSASERVICES_MANAGEMENT = "BSA.";
@@ -72,6 +83,8 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
     
     private MBeanServer mbs;
 
+    private Registry registre;
+
     private BSAOrdonnanceurDeServices ordonnanceur;
 
 	public BSAConteneurDeServices() {
@@ -95,6 +108,14 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 		    }
 		    catch(IOException e) {
 	            myLog.error("Echec de l'arrêt du connecteur serveur JMX", e);
+		    }
+	    }
+	    if(this.registre != null) {
+		    try {
+		        UnicastRemoteObject.unexportObject(this.registre, true);
+		    }
+		    catch(NoSuchObjectException e) {
+	            myLog.error("Echec de la libération du registre RMI", e);
 		    }
 	    }
 	}
@@ -195,7 +216,9 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 							ids = new ArrayList();
 							this.servicesParInterface.put(interfaceService,ids);
 						}
-						ids.add(alias);
+						if(!ids.contains(alias)){
+							ids.add(alias);
+						}
 					}
 					
 				}else if(proxy instanceof MTProxyServiceClient){
@@ -218,7 +241,9 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 							ids = new ArrayList();
 							this.servicesParInterface.put(interfaceService,ids);
 						}
-						ids.add(alias);
+						if(!ids.contains(alias)){
+							ids.add(alias);
+						}
 					}
 					
 				}else if(proxy != null){
@@ -297,7 +322,8 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 	 * @see com.quabeto.bsa.fwk.tech.modeles.service.BSAInterfaceConteneurDeServices#getService(java.lang.String)
 	 */
 	public BSAInterfaceService getService(String id){
-		return this.getPool(id).getService();
+		BSAPoolDeServices pool = this.getPool(id);
+		return pool == null ? null : pool.getService();
 	}
 	
 
@@ -375,7 +401,9 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 				ids = new ArrayList();
 				this.servicesParInterface.put(interfaceService,ids);
 			}
-			ids.add(alias);
+			if(!ids.contains(alias)){
+				ids.add(alias);
+			}
 	    }
 	}
 	
@@ -549,14 +577,19 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 	}
 	
 	/**
-	 * Crée le connecteur serveur JMX pour l'url et le MBeanServer donnés.
+	 * Crée le connecteur serveur JMX pour l'url et le MBeanServer donnés, authentifiant ses clients par le fichier
+	 * de mots de passe et contrôlant leurs droits par le fichier d'accès.
 	 */
-	private void setJMXConnectorServer(JMXServiceURL url, MBeanServer mbeanserver) throws IOException {
-		this.cs = JMXConnectorServerFactory.newJMXConnectorServer(url, null, mbeanserver);
+	private void setJMXConnectorServer(JMXServiceURL url, MBeanServer mbeanserver, String motsDePasse, String acces) throws IOException {
+		Map environnement = new HashMap();
+		environnement.put("jmx.remote.x.password.file", motsDePasse);
+		environnement.put("jmx.remote.x.access.file", acces);
+		this.cs = JMXConnectorServerFactory.newJMXConnectorServer(url, environnement, mbeanserver);
 	}
 	
 	/**
-	 * Récupère ou crée le MBeanServer, crée le registre RMI et démarre le connecteur serveur JMX.
+	 * Récupère ou crée le MBeanServer, puis, si les fichiers de mots de passe et d'accès JMX sont spécifiés,
+	 * crée le registre RMI et démarre le connecteur serveur JMX.
 	 */
 	private void setMBeanServer(int portRMI, String urlJMX) {
 
@@ -582,9 +615,16 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 					+ Arrays.asList(this.mbs.getDomains()));
 		}
 		
+		String motsDePasse = (String) BSAContexteUtilisateur.getContexteCourant().get(CLE_FICHIER_MOTS_DE_PASSE_JMX);
+		String acces = (String) BSAContexteUtilisateur.getContexteCourant().get(CLE_FICHIER_ACCES_JMX);
+		if(motsDePasse == null || acces == null) {
+			myLog.error("Les fichiers " + CLE_FICHIER_MOTS_DE_PASSE_JMX + " et " + CLE_FICHIER_ACCES_JMX
+					+ " ne sont pas spécifiés dans le fichier de paramétrage de l'application : l'administration distante n'est pas démarrée");
+			return;
+		}
 		try {
 			myLog.debug("Tentative de création d'un registre sur le port RMI n°" + portRMI);
-			LocateRegistry.createRegistry(portRMI);
+			this.registre = LocateRegistry.createRegistry(portRMI);
 			myLog.debug("Succès de la création d'un registre sur le port RMI n°" + portRMI);
 			
 			JMXServiceURL url = null;
@@ -598,7 +638,7 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 			
 			try{
 				myLog.debug("Tentative de création d'un connecteur serveur JMX");
-				setJMXConnectorServer(url,this.mbs);
+				setJMXConnectorServer(url,this.mbs,motsDePasse,acces);
 				myLog.debug("Succès de la création du connecteur serveur JMX");
 			}catch(IOException e){
 				myLog.debug("Echec lors de la création du connecteur serveur JMX");

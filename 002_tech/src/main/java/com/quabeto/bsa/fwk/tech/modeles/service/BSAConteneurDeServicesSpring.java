@@ -53,7 +53,7 @@ public class BSAConteneurDeServicesSpring implements BSAInterfaceConteneurDeServ
 	 */
 	public BSAInterfaceService getService(Class interfaceService){
 		Map map = this.factory.getBeansOfType(interfaceService);
-		return (BSAInterfaceService) map.values().iterator().next();
+		return map.isEmpty() ? null : (BSAInterfaceService) map.values().iterator().next();
 		
 	}
 	

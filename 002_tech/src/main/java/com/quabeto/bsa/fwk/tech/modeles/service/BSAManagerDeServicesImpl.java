@@ -6,6 +6,7 @@ import com.quabeto.bsa.fwk.tech.services.nommage.MFNommage;
 import com.quabeto.bsa.fwk.tech.services.nommage.MFNommageFactory;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ public class BSAManagerDeServicesImpl extends BSAObjetFonctionnel {
 
     private static final String CONTENEUR = ".Conteneur";
 
-    private static boolean initialise = false;
+    private static volatile boolean initialise = false;
 
     private static Logger logger = LoggerFactory.getLogger(BSAManagerDeServicesImpl.class);
 
@@ -33,7 +34,7 @@ public class BSAManagerDeServicesImpl extends BSAObjetFonctionnel {
     private static BSAInterfaceService singletonSCOM = null;
     private static final String SCOMManagerName = "com.quabeto.bsa.fwk.tech.services.acces_bd.api.SCOMManager";
 
-    private static Map warnMap = new HashMap();
+    private static Map warnMap = Collections.synchronizedMap(new HashMap());
 
     /**
      * Retourner un service à partir de son interface.
@@ -246,7 +247,10 @@ public class BSAManagerDeServicesImpl extends BSAObjetFonctionnel {
     /**
      * Initialisations
      */
-    static void initialiser() {
+    static synchronized void initialiser() {
+        if (isInitialise()) {
+            return;
+        }
         String managerClassName =
                 System.getProperty(MANAGER_DE_SERVICES);
 

@@ -41,8 +41,9 @@ import org.w3c.dom.NodeList;
  * Les valeurs <code>${NOM}</code> des déclarations sont résolues par le fichier de propriétés de même nom
  * que la configuration (<code>plugins.properties</code> pour le répertoire <code>plugins</code>,
  * <code>conf.properties</code> pour le fichier <code>conf.xml</code>) ; ses clés <code>Application</code>,
- * <code>portRMI</code> et <code>urlJMX</code> donnent au contexte de l'application le nom, le port RMI et l'url JMX
- * de l'administration de ses services.
+ * <code>portRMI</code>, <code>urlJMX</code>, <code>fichierMotsDePasseJMX</code> et <code>fichierAccesJMX</code> donnent
+ * au contexte de l'application le nom, le port RMI, l'url JMX et les fichiers de mots de passe et d'accès de
+ * l'administration de ses services.
  * </p>
  * <p>
  * Chaque service local est créé après les services qu'il requiert, configuré, encapsulé dans un proxy de
@@ -71,7 +72,7 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 
 	/** Paramètres de l'application lus dans le fichier de propriétés de la configuration. */
 	private static final String[] PARAMETRES_APPLICATION = { BSAContexteUtilisateur.APPLICATION, BSAContexteUtilisateur.CLE_PORT_RMI,
-			BSAContexteUtilisateur.CLE_URL_JMX };
+			BSAContexteUtilisateur.CLE_URL_JMX, BSAConteneurDeServices.CLE_FICHIER_MOTS_DE_PASSE_JMX, BSAConteneurDeServices.CLE_FICHIER_ACCES_JMX };
 
 	/** Ordonnanceur ayant démarré les services, null s'ils ne sont pas démarrés. */
 	private static volatile BSAOrdonnanceurDeServices actif;
@@ -97,7 +98,8 @@ public class BSAOrdonnanceurDeServices extends BSAObjetTechnique {
 		}
 		try {
 			lancer(new File(url.toURI()));
-		} catch (URISyntaxException e) {
+		} catch (URISyntaxException | IllegalArgumentException e) {
+			// IllegalArgumentException : répertoire dans une archive (URI non hiérarchique)
 			arreter();
 			throw new BSAErreurDemarrageService("Le répertoire " + REPERTOIRE_PLUGINS + " est introuvable : " + url, e);
 		}

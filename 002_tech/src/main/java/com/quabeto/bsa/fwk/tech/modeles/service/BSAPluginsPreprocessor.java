@@ -155,10 +155,15 @@ public class BSAPluginsPreprocessor {
         final List pluginsDeclinesNames = (List) declinedPluginsNamesByPluginName.get(pluginDir.getName());
         for (final Iterator pluginsDeclinesNamesIt = pluginsDeclinesNames.iterator(); pluginsDeclinesNamesIt.hasNext();) {
             final String pluginDeclineName = (String) pluginsDeclinesNamesIt.next();
-            final Result result = new StreamResult(new FileOutputStream(new File(getFinalPluginsDir() + File.separator + pluginDeclineName, SERVICE_XML_FILENAME)));
+            final FileOutputStream sortie = new FileOutputStream(new File(getFinalPluginsDir() + File.separator + pluginDeclineName, SERVICE_XML_FILENAME));
+            final Result result = new StreamResult(sortie);
             trans.setParameter("pluginDeclineName", pluginDeclineName); //$NON-NLS-1$
             trans.setOutputProperty(OutputKeys.INDENT, "yes"); //$NON-NLS-1$
-            trans.transform(xmlSource, result);
+            try {
+                trans.transform(xmlSource, result);
+            } finally {
+                sortie.close();
+            }
             copyFile(new File(pluginDir, DEPLOYE_FILE), new File(getFinalPluginsDir() + File.separator + pluginDeclineName, DEPLOYE_FILE));
         }
     }
@@ -261,7 +266,12 @@ public class BSAPluginsPreprocessor {
                                     if (serviceXmlDocumenthasChanged) {
                                         final TransformerFactory tf = TransformerFactory.newInstance();
                                         final Transformer trans = tf.newTransformer();
-                                        trans.transform(new DOMSource(document), new StreamResult(new FileOutputStream(new File(tempPluginDir, SERVICE_XML_FILENAME))));
+                                        final FileOutputStream sortie = new FileOutputStream(new File(tempPluginDir, SERVICE_XML_FILENAME));
+                                        try {
+                                            trans.transform(new DOMSource(document), new StreamResult(sortie));
+                                        } finally {
+                                            sortie.close();
+                                        }
                                     }
                                 }
                             } catch (final Exception e) {

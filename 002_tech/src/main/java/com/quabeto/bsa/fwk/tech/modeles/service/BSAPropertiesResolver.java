@@ -35,7 +35,12 @@ public class BSAPropertiesResolver {
      * @throws IOException
      */
     public void load(final File file) throws FileNotFoundException, IOException {
-        properties.load(new FileInputStream(file));
+        final FileInputStream in = new FileInputStream(file);
+        try {
+            properties.load(in);
+        } finally {
+            in.close();
+        }
     }
 
     /**

@@ -158,7 +158,10 @@ public class FWK_BSAConfigurateurDeService extends FWK_BSAObjet implements com.q
       Field f;
       f = c.getDeclaredField(attribut);
       // Initialiser la valeur
+      f.setAccessible(true);
       f.set(getService(), valeur);
+      // Vue framework
+      ((BSAService)getService()).getVueFramework().ajouterServiceRequis(valeur);
     } catch (SecurityException e) {
       e.printStackTrace();
     } catch (NoSuchFieldException e) {

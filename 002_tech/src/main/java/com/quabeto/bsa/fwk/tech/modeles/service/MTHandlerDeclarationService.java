@@ -27,10 +27,10 @@ public class MTHandlerDeclarationService extends DefaultHandler implements BSAIn
 	public void characters(char[] buf, int offset, int len) throws SAXException 
 	{
 		String s = new String(buf, offset, len);
-		if (s.trim().length() > 0) 
+		if (s.trim().length() > 0 || caracteres.length() > 0) 
 		{
 			if (caracteres.length() == 0) { pile.push(caracteres); }
-			caracteres.append(s.trim());
+			caracteres.append(s);
 		}
 	}
 
@@ -39,7 +39,7 @@ public class MTHandlerDeclarationService extends DefaultHandler implements BSAIn
 		if (pile.size() < 2) { return; }
 		if (pile.peek().getClass() == StringBuffer.class) 
 		{
-			String valeur = pile.pop().toString();
+			String valeur = pile.pop().toString().trim();
 			pile.push(properties.getValue(valeur));
 		}
 		if ("".equals(sName)) { sName = qName; }

@@ -9,10 +9,13 @@ import com.quabeto.bsa.fwk.tech.services.marshalling.ServiceDeMarshalling;
 
 import java.io.BufferedReader;
 import java.lang.reflect.Method;
+import java.util.Iterator;
+
+import org.apache.commons.lang.ClassUtils;
 
 /**
  * Service de passerelle de B(u|en)sAccéder.
- * 
+ * Seules les méthodes des interfaces de service (dérivées de {@link BSAInterfaceService}) sont invocables.
  */
 public class IMP_ServicePasserelleDeServices extends BSAService implements
 		ServicePasserelleDeServices {
@@ -25,8 +28,20 @@ public class IMP_ServicePasserelleDeServices extends BSAService implements
 				.getIdService());
 		MFResultatDeService resultat = null;
 		try {
-			Method m = service.getClass().getMethod(demande.getMessage(),
-					demande.getClassParametres());
+			Method m = null;
+			for (Iterator i = ClassUtils.getAllInterfaces(service.getClass()).iterator(); m == null && i.hasNext();) {
+				Class interfaceService = (Class) i.next();
+				if (BSAInterfaceService.class.isAssignableFrom(interfaceService)) {
+					try {
+						m = interfaceService.getMethod(demande.getMessage(), demande.getClassParametres());
+					} catch (NoSuchMethodException e) {
+						// méthode cherchée dans l'interface suivante
+					}
+				}
+			}
+			if (m == null) {
+				throw new NoSuchMethodException(service.getClass().getName() + "." + demande.getMessage());
+			}
 			Object objret = null;
 
 			objret = m.invoke(service, demande.getParametres());

@@ -57,7 +57,7 @@ public class MTServletGenerique extends HttpServlet implements
 					.getService(PASSERELLE_DE_SERVICES);
 			reponse.getWriter().write(passerelle.executerServiceEncode(in));
 		} catch (BSAErreurServiceInconnu e) {
-			e.printStackTrace();
+			throw new ServletException(e);
 		}
 		reponse.getWriter().close();
 	}

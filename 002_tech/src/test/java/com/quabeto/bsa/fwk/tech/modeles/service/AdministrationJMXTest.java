@@ -15,11 +15,13 @@ import java.io.StringWriter;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Properties;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 
@@ -33,7 +35,8 @@ import org.junit.runners.MethodSorters;
 
 /**
  * Administration JMX des services de administration.xml : le nom de l'application, le port RMI (libre, choisi
- * à l'exécution) et l'url JMX viennent du fichier administration.properties écrit à côté de la configuration.
+ * à l'exécution), l'url JMX et les fichiers de mots de passe et d'accès JMX viennent du fichier
+ * administration.properties écrit à côté de la configuration.
  * L'arrêt du conteneur est le dernier test (ordre des noms).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -59,13 +62,22 @@ public class AdministrationJMXTest {
 		urlJMX = "service:jmx:rmi:///jndi/rmi://localhost:" + socket.getLocalPort() + "/server";
 		socket.close();
 		parametres.setProperty("urlJMX", urlJMX);
+		File motsDePasse = new File(repertoire, "jmx.password");
+		File acces = new File(repertoire, "jmx.access");
+		motsDePasse.deleteOnExit();
+		acces.deleteOnExit();
+		Files.write(motsDePasse.toPath(), "admin secret\n".getBytes());
+		Files.write(acces.toPath(), "admin readwrite\n".getBytes());
+		parametres.setProperty("fichierMotsDePasseJMX", motsDePasse.getPath());
+		parametres.setProperty("fichierAccesJMX", acces.getPath());
 		FileWriter fichier = new FileWriter(fichierParametres);
 		parametres.store(fichier, null);
 		fichier.close();
 		System.setProperty(BSAConteneurDeServices.ORDONNANCEUR, conf.getPath());
 
 		BSAManagerDeServicesImpl.getService("Echo");
-		serveur = JMXConnectorFactory.connect(new JMXServiceURL(urlJMX)).getMBeanServerConnection();
+		serveur = JMXConnectorFactory.connect(new JMXServiceURL(urlJMX),
+				Collections.singletonMap(JMXConnector.CREDENTIALS, new String[] { "admin", "secret" })).getMBeanServerConnection();
 	}
 
 	private static ObjectName nom(String service) throws Exception {
@@ -83,6 +95,16 @@ public class AdministrationJMXTest {
 				serveur.queryNames(new ObjectName("BSA.Essai:*"), null));
 		assertArrayEquals(new String[] { "-1", "", "Etat de fonctionnement inconnu." },
 				(String[]) serveur.getAttribute(nom("Echo"), "InformationsDiagnostic"));
+	}
+
+	@Test
+	public void connexionSansMotDePasseRefusee() throws Exception {
+		try {
+			JMXConnectorFactory.connect(new JMXServiceURL(urlJMX));
+			fail("connexion JMX sans authentification");
+		} catch (SecurityException e) {
+			// attendu
+		}
 	}
 
 	@Test

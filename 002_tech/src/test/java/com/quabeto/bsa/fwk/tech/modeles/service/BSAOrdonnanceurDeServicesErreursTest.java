@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.quabeto.bsa.fwk.tech.modeles.technique.BSAContexteUtilisateur;
+import com.quabeto.bsa.fwk.tech.modeles.technique.IMP_MTLoaderClass;
+import com.quabeto.bsa.fwk.tech.modeles.technique.MTLoader;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
 import org.junit.Test;
 
 /**
@@ -28,6 +35,33 @@ public class BSAOrdonnanceurDeServicesErreursTest {
 			fail();
 		} catch (BSAErreurDemarrageService e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("circulaire"));
+		}
+	}
+
+	@Test
+	public void repertoireDePluginsDansUneArchiveSignaleAChaqueDemarrage() throws Exception {
+		BSAContexteUtilisateur contexte = BSAContexteUtilisateur.getContexteCourant();
+		MTLoader loader = contexte.getApplicationLoader();
+		contexte.setApplicationLoader(new IMP_MTLoaderClass(new ClassLoader() {
+			public URL getResource(String nom) {
+				try {
+					return new URL("jar:file:/application.jar!/" + nom);
+				} catch (MalformedURLException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}));
+		try {
+			for (int i = 0; i < 2; i++) {
+				try {
+					new BSAOrdonnanceurDeServices().demarrer();
+					fail();
+				} catch (BSAErreurDemarrageService e) {
+					assertTrue(e.getMessage(), e.getMessage().contains("application.jar"));
+				}
+			}
+		} finally {
+			contexte.setApplicationLoader(loader);
 		}
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.quabeto.bsa.fwk.tech.services.invocation.MTServletGenerique;
+import com.quabeto.bsa.fwk.tech.services.invocation.ServicePasserelleDeServices;
 
 import java.io.StringWriter;
 
@@ -54,6 +55,13 @@ public class ServicesDeclaresTest {
 		ServiceEssai echo = service("Echo");
 		assertTrue(echo.estActif());
 		assertSame(echo, service("Echo"));
+	}
+
+	@Test
+	public void serviceEnregistreDeNouveauToujoursTrouveParSonInterface() {
+		BSAInterfaceService passerelle = BSAManagerDeServicesImpl.getService("PasserelleDeServices");
+		BSAManagerDeServicesImpl.enregistrerService(passerelle);
+		assertSame(passerelle, BSAManagerDeServicesImpl.getService(ServicePasserelleDeServices.class));
 	}
 
 	@Test

@@ -57,4 +57,11 @@ public class IMP_ServicePasserelleDeServicesTest {
 		assertTrue(String.valueOf(resultat.getException()), resultat.getException() instanceof NoSuchMethodException);
 		assertNull(resultat.getResultat());
 	}
+
+	@Test
+	public void methodeHorsDesInterfacesDeServiceRefusee() {
+		MFResultatDeService resultat = executer(new MFDemandeDeService("Echo", "getCategorie"));
+		assertTrue(String.valueOf(resultat.getException()), resultat.getException() instanceof NoSuchMethodException);
+		assertNull(resultat.getResultat());
+	}
 }

@@ -70,7 +70,7 @@ public class MTHandlerContexteBSAServeur extends MTHandlerContexteBSA {
 				}
 
 			} catch (SOAPException e) {
-				e.printStackTrace();
+				throw AxisFault.makeFault(e);
 			}
 		} else {
 			BSAContexteUtilisateur.restaurerContexteCourant();
