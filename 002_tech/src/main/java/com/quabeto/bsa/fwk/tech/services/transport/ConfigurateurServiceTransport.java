@@ -31,7 +31,7 @@ public class ConfigurateurServiceTransport extends BSAConfigurateurDeService
          StringTokenizer stk = new StringTokenizer(decodeEtEncodeExcludes, ",");
          while (stk.hasMoreTokens())
          {
-            getServiceImpl().getDecodeEtEncodeExcludesSet().add(stk.nextToken());
+            getServiceImpl().getDecodeEtEncodeExcludesSet().add(stk.nextToken().trim());
          }
       }
 

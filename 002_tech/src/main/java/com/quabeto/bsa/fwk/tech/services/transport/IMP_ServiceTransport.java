@@ -25,6 +25,7 @@ import org.apache.xpath.XPathAPI;
 import org.slf4j.LoggerFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
@@ -45,22 +46,28 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 			Node child = children.item(i);
 			int type = child.getNodeType();
 
-			if (type == Node.TEXT_NODE && child.getNodeValue().length() > 0 && !child.getNodeValue().startsWith("\n")&& !child.getNodeValue().equals(" "))
+			if (type == Node.TEXT_NODE && child.getNodeValue().length() > 0 && !(child.getNodeValue().startsWith("\n") && child.getNodeValue().trim().length() == 0)&& !child.getNodeValue().equals(" "))
 			{
 				// Le noeud courant contient du texte
 
-				result.append(child.getNodeValue());
+				result.append(echapper(child.getNodeValue()));
 			}
 			else if (type == Node.CDATA_SECTION_NODE)
 			{
-				// On est dans un noeud CDATA => on récupère son contenu
+				// On est dans un noeud CDATA => on récupère son contenu, échappé
 
-				result.append(child.getNodeValue());
+				result.append(echapper(child.getNodeValue()));
 			}
 			else if (type == Node.ELEMENT_NODE)
 			{
-				// On est dans l'élément courant => on le rajoute
-				result.append("<" + child.getNodeName() + ">");
+				// On est dans l'élément courant => on le rajoute, avec ses attributs
+				result.append("<" + child.getNodeName());
+				NamedNodeMap attributs = child.getAttributes();
+				for (int j = 0; j < attributs.getLength(); j++)
+				{
+					result.append(" " + attributs.item(j).getNodeName() + "=\"" + echapper(attributs.item(j).getNodeValue()) + "\"");
+				}
+				result.append(">");
 				String curentNode = getNodeFullText(child);
 				result.append(curentNode);
 				result.append("</" + child.getNodeName() + ">");
@@ -78,6 +85,12 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 		}// for
 
 		return result.toString();
+	}
+
+	/** Echappe les caractères de balisage d'un texte ou d'une valeur d'attribut */
+	private static String echapper(String texte)
+	{
+		return texte.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("\r", "&#13;");
 	}
 
 	/* ****************************** ATTRIBUTS ****************************** */
@@ -155,7 +168,7 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 			catch (Exception e)
 			{
 			     MTResponse errorResponse = new MTResponse();
-			     errorResponse.setExceptionResult(e.getCause());
+			     errorResponse.setExceptionResult(e.getCause() != null ? e.getCause() : e);
 			     return marshalResponse(errorResponse);				
 			}
 		}
@@ -212,7 +225,7 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
          throws TransformerException
    {
       Node l_elementNode = XPathAPI.selectSingleNode(in_root, in_xpath);
-      if (l_elementNode != null)
+      if (l_elementNode != null && l_elementNode.getFirstChild() != null)
       {
          Node l_childNode = ((Element) l_elementNode)
                .getFirstChild();
@@ -342,12 +355,12 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 		}
 	    catch (SecurityException e)
 		{
-	    	errorResponse.setExceptionResult(e.getCause());
+	    	errorResponse.setExceptionResult(e.getCause() != null ? e.getCause() : e);
 		    return marshalResponse(errorResponse);
 		}
 		catch (NoSuchMethodException e)
 		{
-	    	errorResponse.setExceptionResult(e.getCause());
+	    	errorResponse.setExceptionResult(e.getCause() != null ? e.getCause() : e);
 		    return marshalResponse(errorResponse);
 		}					
 		catch (InvocationTargetException e)

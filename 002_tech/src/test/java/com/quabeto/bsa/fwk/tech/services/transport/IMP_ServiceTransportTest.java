@@ -2,6 +2,7 @@ package com.quabeto.bsa.fwk.tech.services.transport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -16,6 +17,9 @@ import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.apache.axis.configuration.FileProvider;
 import org.apache.axis.transport.http.SimpleAxisServer;
@@ -100,6 +104,19 @@ public class IMP_ServiceTransportTest {
 		MTResponse reponse = reponse(transport.execute(requete(ServiceSalutation.class, "recevoir", "Monde")));
 		assertFalse(reponse.isException());
 		assertEquals("<string>Monde</string>", reponse.getResult());
+	}
+
+	@Test
+	public void methodeExclueRecoitSesArgumentsAvecAttributsEtCaracteresEchappes() {
+		List liste = new ArrayList(Arrays.asList(new String[] { "a < b & c" }));
+		MTRequest requete = new MTRequest();
+		requete.setInterfaceService(ServiceSalutation.class);
+		requete.setMethod("recevoir");
+		requete.setArguments(new Object[] { liste, liste });
+		String recus = (String) reponse(transport.execute(marshalling.encoder(requete))).getResult();
+		Object[] arguments = (Object[]) marshalling.decoder(new BufferedReader(new StringReader("<object-array>" + recus + "</object-array>")));
+		assertEquals(liste, arguments[0]);
+		assertSame(arguments[0], arguments[1]);
 	}
 
 	@Test(expected = BSAErreurServiceInconnu.class)
