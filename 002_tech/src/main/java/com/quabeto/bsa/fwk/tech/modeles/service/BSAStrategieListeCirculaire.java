@@ -34,6 +34,7 @@ class BSAStrategieListeCirculaire implements BSAInterfaceStrategiePoolServices {
      * @see com.quabeto.bsa.fwk.tech.modeles.service.BSAInterfaceStrategiePoolServices#getService(List) BSAInterfaceStrategiePoolServices.getService().
      */
     public BSAInterfaceService getService(final List services) {
-        return (BSAInterfaceService) services.get((this.pointeur++ % services.size()));
+        this.pointeur = this.pointeur % services.size();
+        return (BSAInterfaceService) services.get(this.pointeur++);
     }
 }

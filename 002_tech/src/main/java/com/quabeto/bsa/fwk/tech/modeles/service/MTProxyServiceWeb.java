@@ -119,7 +119,7 @@ public class MTProxyServiceWeb implements InvocationHandler, Serializable {
 	    } catch (Throwable ex) {
 	    	try {
 	    		// si c'est un echec, message d'erreur utilise'
-	    		errMess = ex.getMessage();
+	    		errMess = StringUtils.defaultString(ex.getMessage(), ex.getClass().getName());
 	    	} catch(Throwable exMessage) {
 	    		errMess = "unknown";
 	    	}
@@ -185,9 +185,9 @@ public class MTProxyServiceWeb implements InvocationHandler, Serializable {
 					Class cls = parameterTypes[i];
 					if (cls.isArray()) {
 						// Traitement du mapping pour les tableaux
-						Object[] arraySource = (Object[]) args[i];
 						Class componentTypeRes = cls.getComponentType();
 						if (this.estClasseSolvevan(componentTypeRes)) {
+							Object[] arraySource = (Object[]) args[i];
 							componentTypeRes = UTLClass.appendPackageToClassPackage(componentTypeRes,GENERATED_CLIENT_PACKAGE);
 							Object arrayRes = null;
 							if (arraySource != null) {
@@ -284,7 +284,7 @@ public class MTProxyServiceWeb implements InvocationHandler, Serializable {
 					if (array.length >= 2) {
 						String message = array[1] ;
 						for (int i = 2 ; i < array.length ; i++){
-							message = message + array[i];
+							message = message + ':' + array[i];
 						}
 						Constructor constructeur = exceptionClass.getConstructor(new Class[] {String.class});
 						throw (Throwable)constructeur.newInstance(new Object[] {message.trim()});
@@ -310,6 +310,11 @@ public class MTProxyServiceWeb implements InvocationHandler, Serializable {
 	public void setServicePort(int port) {
 		String address = (String) ((Stub) this.service).
 			_getProperty(Stub.ENDPOINT_ADDRESS_PROPERTY);
+		if (StringUtils.split(address, ":").length < 3) {
+			// Adresse sans port explicite : port ajoute apres l'hote, remplace ci-dessous
+			String hote = StringUtils.substringBefore(StringUtils.substringAfter(address, "//"), "/");
+			address = StringUtils.replaceOnce(address, "//" + hote, "//" + hote + ":0");
+		}
 		// Remplacer le port dans l'adresse du service
 		String[] addresMod = StringUtils.split(address, ":");
 		addresMod[2] = Integer.toString(port) + '/'+ StringUtils.substringAfter(addresMod[2], "/");
@@ -365,7 +370,8 @@ public class MTProxyServiceWeb implements InvocationHandler, Serializable {
 	 * @return
 	 */
 	private boolean estClasseSolvevan(Class cls){
-		return cls.getPackage().getName().startsWith(SOLVEVAN_COMPOSANT_PACKAGE) || cls.getPackage().getName().startsWith(QUABETO_COMPOSANT_PACKAGE) ;
+		// Pas de package pour un type primitif ou un tableau
+		return cls.getPackage() != null && (cls.getPackage().getName().startsWith(SOLVEVAN_COMPOSANT_PACKAGE) || cls.getPackage().getName().startsWith(QUABETO_COMPOSANT_PACKAGE)) ;
 	}
 	
 	/**

@@ -23,6 +23,11 @@ public class MTProxyTimeoutService
 		private Throwable throwable = null;
 		private final Object[]   args;
 		private final Method     methode;
+		/** Le resultat n'est plus attendu */
+		private boolean    timedOut = false;
+		/** Le thread a repondu (resultat, eventuellement null, ou exception) */
+		private boolean    repondu = false;
+		private Object resultAvecTimeout = null;
 		
 		/**
 		 * Constructeur 
@@ -77,14 +82,16 @@ public class MTProxyTimeoutService
 	        synchronized(MTProxyTimeoutService.this) {
 	        	if (!timedOut || res==null) {
 	        		// Le void systemetiquement retourne null via res=methode.invoke(...)
-	        		// Il faut differencier null pour retourner un void et null pour indiquer le time out
+	        		// Le time out se distingue de null par repondu
 	        		if (methode.getReturnType()==void.class) {
 	        			resultAvecTimeout = void.class;
 	        		}
 	        		else {
 	        			resultAvecTimeout = res;
 	        		}
-		        	MTProxyTimeoutService.this.notify();
+	        		repondu = true;
+		        	// Les appels simultanes du proxy attendent tous sur lui : chacun verifie sa reponse
+		        	MTProxyTimeoutService.this.notifyAll();
 	        	}
 	        }
 		}
@@ -116,11 +123,8 @@ public class MTProxyTimeoutService
 
 	/** Timeout des methodes du service (cle= nom de la methode; valeur = delai (en ms)) */
 	private final Map    timeouts;
-	/** Le resultat n'est plus attendu */
-	private boolean    timedOut = false;
 	/** Service contenu dans le proxy */
     private final BSAInterfaceService service;
-	private Object resultAvecTimeout = null;
 	
 	/**
 	 * Constructeur protege
@@ -144,17 +148,17 @@ public class MTProxyTimeoutService
     public synchronized Object executeAvecTimeout(int timeout, Method methode, Object[] args)
     throws BSAErreurTimeout, Throwable {
     	
-    	this.timedOut          = false;
-    	this.resultAvecTimeout = null;
-    	
     	// Demarrer le thread qui executera le service 
     	TimeoutThread timeoutThread = new TimeoutThread(methode, args);
     	new Thread(timeoutThread).start();
     	
     	// Attendre la reponse (notifiee du thread executant le service
+    	long fin = System.currentTimeMillis() + timeout;
     	try {
-    		// Bloquer le thread courant
-    		this.wait(timeout);
+    		// Bloquer le thread courant jusqu'a sa reponse ou la fin du delai (0 : sans limite)
+    		for (long reste = timeout; !timeoutThread.repondu && (reste > 0 || timeout == 0); reste = fin - System.currentTimeMillis()) {
+    			this.wait(timeout == 0 ? 0 : reste);
+    		}
     	}
     	catch (InterruptedException e) {
     		// Attente de la reponse interrompue, soit le time out
@@ -165,18 +169,18 @@ public class MTProxyTimeoutService
     	// Le thread d'execution de la methode est-il en cause ?
     	if (timeoutThread.isValid()) {
     		
-	    	if (this.resultAvecTimeout!=null) {
+	    	if (timeoutThread.repondu) {
         		if (methode.getReturnType()==void.class) {
         			return null;
         		}
         		else {
         			// Retourner la reponse du thread
-        	    	return this.resultAvecTimeout;
+        	    	return timeoutThread.resultAvecTimeout;
         		}
 	    	}
 	    	else {
 	            // Le delai imparti c'est ecoule sans reponse
-	            this.timedOut = true;
+	            timeoutThread.timedOut = true;
 				throw new BSAErreurTimeout("timed out");
 	    	}
     	}

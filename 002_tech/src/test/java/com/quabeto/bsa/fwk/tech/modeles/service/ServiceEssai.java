@@ -8,6 +8,9 @@ public interface ServiceEssai extends BSAInterfaceService {
 	/** Attend la durée donnée puis rend l'identifiant du service. */
 	String attendre(long millisecondes) throws InterruptedException;
 
+	/** Attend la durée donnée puis rend la valeur donnée. */
+	Object rendre(Object valeur, long millisecondes) throws InterruptedException;
+
 	/** Indique si le service est démarré. */
 	boolean estActif();
 }

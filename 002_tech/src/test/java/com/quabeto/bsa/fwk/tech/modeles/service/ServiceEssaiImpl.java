@@ -18,6 +18,11 @@ public class ServiceEssaiImpl extends BSAServiceBatch implements ServiceEssai {
 		return getId();
 	}
 
+	public Object rendre(Object valeur, long millisecondes) throws InterruptedException {
+		Thread.sleep(millisecondes);
+		return valeur;
+	}
+
 	public boolean estActif() {
 		return actif;
 	}

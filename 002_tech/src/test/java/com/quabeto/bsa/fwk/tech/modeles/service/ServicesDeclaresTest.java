@@ -3,6 +3,7 @@ package com.quabeto.bsa.fwk.tech.modeles.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,6 +11,13 @@ import static org.junit.Assert.fail;
 import com.quabeto.bsa.fwk.tech.services.invocation.MTServletGenerique;
 
 import java.io.StringWriter;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -69,6 +77,20 @@ public class ServicesDeclaresTest {
 	}
 
 	@Test
+	public void strategieCirculaireApresIntegerMaxValueSelections() throws Exception {
+		List services = Arrays.asList(new Object[] {service("Echo"), service("Perf"), service("Lent")});
+		BSAStrategieListeCirculaire strategie = new BSAStrategieListeCirculaire();
+		Field pointeur = BSAStrategieListeCirculaire.class.getDeclaredField("pointeur");
+		pointeur.setAccessible(true);
+		pointeur.setInt(strategie, Integer.MAX_VALUE);
+		Set servis = new HashSet();
+		for (int i = 0; i < 3; i++) {
+			servis.add(strategie.getService(services));
+		}
+		assertEquals(3, servis.size());
+	}
+
+	@Test
 	public void tempsDExecutionJournalise() throws Exception {
 		capturer(null, "Perf");
 		assertEquals("Perf", service("Perf").attendre(1));
@@ -85,6 +107,33 @@ public class ServicesDeclaresTest {
 		} catch (BSAErreurTimeout e) {
 			// attendu : timeout de 300 ms (${TIMEOUT_LENT} de plugins.properties)
 		}
+	}
+
+	@Test
+	public void appelApresUnTimeoutRendSonPropreResultatMemeNull() throws Exception {
+		ServiceEssai lent = service("Lent");
+		try {
+			lent.rendre("premier", 1500);
+			fail();
+		} catch (BSAErreurTimeout e) {
+			// attendu : timeout de 1000 ms ; le premier appel finit pendant le suivant
+		}
+		assertEquals("second", lent.rendre("second", 700));
+		assertNull(lent.rendre(null, 10));
+	}
+
+	@Test
+	public void appelsSimultanesRendentChacunLeurResultat() throws Exception {
+		final ServiceEssai lent = service("Lent");
+		FutureTask premier = new FutureTask(new Callable() {
+			public Object call() throws Exception {
+				return lent.rendre("premier", 400);
+			}
+		});
+		new Thread(premier).start();
+		Thread.sleep(100);
+		assertEquals("second", lent.rendre("second", 100));
+		assertEquals("premier", premier.get());
 	}
 
 	@Test

@@ -24,5 +24,13 @@ public class EchoDistantServiceLocator {
 		public String repeter(String message) {
 			return message + "@" + adresse;
 		}
+
+		public String repeter(int fois, char[] message) {
+			StringBuffer messages = new StringBuffer();
+			for (int i = 0; i < fois; i++) {
+				messages.append(message);
+			}
+			return repeter(messages.toString());
+		}
 	}
 }
