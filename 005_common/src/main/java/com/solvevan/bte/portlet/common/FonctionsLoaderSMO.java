@@ -43,6 +43,9 @@ public class FonctionsLoaderSMO {
     /**  Service du SMO. */
     private IServiceSMO serviceSMO = null; 
     
+    /** Chargeur de fonctions XML fourni, repris à chaque nouvelle tentative. */
+    private FonctionsLoader loaderFctFourni = null;
+    
     /** Données d'altération d'ordre d'éléments, par espace. */
     private Map<String, Map<String, Integer>> mapAlterOrdre = Maps.newHashMap();
         
@@ -63,6 +66,8 @@ public class FonctionsLoaderSMO {
      *            service SMO.
      */
     public FonctionsLoaderSMO(final FonctionsLoader loaderFct, final IServiceSMO serviceSMO) {
+        this.loaderFctFourni = loaderFct;
+        this.serviceSMO = serviceSMO;
         try {
             initialiser(loaderFct, serviceSMO);
             initialiserRgt();
@@ -307,7 +312,7 @@ public class FonctionsLoaderSMO {
     private void checkFonctions() throws ESICDescriptionException {
         if (fonctions == null) {
             LOGGER.info("Catalogue non initialisé, nouvelle tentative...");
-            initialiser(null, null);
+            initialiser(loaderFctFourni, null);
         }
     }
     

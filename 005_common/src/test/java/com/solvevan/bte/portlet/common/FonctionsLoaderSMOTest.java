@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Sets;
 import com.solvevan.bte.esic.fonctions.Fonction;
+import com.solvevan.bte.esic.fonctions.Fonctions;
+import com.solvevan.bte.esic.parseur.ESICDescriptionException;
 import com.solvevan.bte.esic.parseur.FonctionsLoader;
 import com.solvevan.tra.aag.organisation_groupe.service.impl.ServeurSMOG;
 
@@ -74,15 +76,23 @@ public class FonctionsLoaderSMOTest {
 	}
 
 	@Test
-	public void catalogueRechargeApresEchecGardeLeServiceSMO() throws Exception {
+	public void catalogueRechargeApresEchecGardeLeServiceSMOEtLeLoader() throws Exception {
 		final String catalogue = System.getProperty(FonctionsLoader.PROPRIETE_FICHIER);
 		System.setProperty(FonctionsLoader.PROPRIETE_FICHIER, "absent.xml");
+		final int[] chargements = new int[1];
+		final FonctionsLoader loaderFct = new FonctionsLoader() {
+			@Override
+			public Fonctions load() throws ESICDescriptionException {
+				chargements[0]++;
+				return super.load();
+			}
+		};
 		final IServiceSMO service = new ServiceSMO();
-		final FonctionsLoaderSMO loader = new FonctionsLoaderSMO(service);
-		// le constructeur en échec n'a pas retenu le service
-		loader.setServiceSMO(service);
+		final FonctionsLoaderSMO loader = new FonctionsLoaderSMO(loaderFct, service);
 		System.setProperty(FonctionsLoader.PROPRIETE_FICHIER, catalogue);
+		assertSame(service, loader.getServiceSMO());
 		assertEquals(Sets.newHashSet("F01", "F06"), ids(loader.loadOutils("jdupont")));
 		assertSame(service, loader.getServiceSMO());
+		assertEquals(2, chargements[0]);
 	}
 }

@@ -174,9 +174,9 @@ public class UTLStatsCollecteur {
 	public double ecartType() {
 		return occurrences == 0 ?
 				Double.NaN
-				: Math.sqrt((occurrences * sommeCarreDesValeurs
+				: Math.sqrt(Math.max(0, (occurrences * sommeCarreDesValeurs
 							 - sommeDesValeurs * sommeDesValeurs)
-							/ ((double) occurrences * occurrences));
+							/ ((double) occurrences * occurrences)));
 	}
 
 	/**

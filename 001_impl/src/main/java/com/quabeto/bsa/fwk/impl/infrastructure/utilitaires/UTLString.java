@@ -105,7 +105,7 @@ public class UTLString {
 	 * @return une chaine de la longueur donnée et du nombre donnée
 	 */
 	public static String formatterEntier(int unEntier, int longueur) {
-		return completerGauche( Integer.toString(unEntier), longueur, '0');
+		return formatterEntier( Integer.toString(unEntier), longueur);
 	}
 	
 	/**
@@ -120,6 +120,10 @@ public class UTLString {
 	 * @return une chaine de la longueur donnée et du nombre donnée
 	 */
 	public static String formatterEntier(String aString, int longueur) {
+		if (aString.startsWith("-")) {
+			// le signe reste devant les 0 ajoutés
+			return "-" + completerGauche( aString.substring(1), longueur - 1, '0');
+		}
 		return completerGauche( aString, longueur, '0');
 	}
 

@@ -1,6 +1,5 @@
 package com.quabeto.bsa.fwk.tech.modeles.service;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -20,8 +19,8 @@ public class BSAOrdonnanceurDeServicesErreursTest {
 		try {
 			new BSAOrdonnanceurDeServices().demarrer(fichier("dependance-absente.xml"));
 			fail();
-		} catch (BSAErreurServiceRequisInconnu e) {
-			assertEquals("Absent", e.getDependance().getIdService());
+		} catch (BSAErreurServiceInconnu e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("\tAbsent\t"));
 		}
 		try {
 			new BSAOrdonnanceurDeServices().demarrer(fichier("dependance-circulaire.xml"));

@@ -168,9 +168,13 @@ public class BSAContexteUtilisateur extends BSAObjetTechnique {
             ctxParent = getContexte(CTX_APPLICATION, true);
         }
 
-        // Récupération du contexte ciblé
+        // Récupération du contexte ciblé, qui ne peut devenir son propre ancêtre
         BSAContexteUtilisateur ctx = getContexte(sessionId, true);
-        if (ctx.parent == null) {
+        BSAContexteUtilisateur ancetre = ctxParent;
+        while (ancetre != null && ancetre != ctx) {
+            ancetre = ancetre.parent;
+        }
+        if (ctx.parent == null && ancetre == null) {
             ctx.parent = ctxParent;
         }
 
@@ -259,7 +263,9 @@ public class BSAContexteUtilisateur extends BSAObjetTechnique {
             stack = (Stack) value;
         } else {
             stack = new Stack();
-            stack.push(value);
+            if (value != null) {
+                stack.push(value);
+            }
             userdata.put(key, stack);
         }
         stack.push(data);

@@ -88,7 +88,7 @@ public class IMP_MFNommageJNDI extends BSAObjetFonctionnel implements
 		} catch (NamingException ne) {
 			// Si Tomcat, lookup dans le sous-contexte en lecture seule
 			try {
-				contexte = (Context) contexte.lookup(MFNommageFactory.TOMCAT_READ_ONLY_JNDI_SUBCONTEXT);
+				contexte = (Context) getContexteJNDI().lookup(MFNommageFactory.TOMCAT_READ_ONLY_JNDI_SUBCONTEXT);
 				value = contexte.lookup(key);
 			} catch (NamingException ne2) {
 				logger.error("Naming exception :" + ne2.getMessage());

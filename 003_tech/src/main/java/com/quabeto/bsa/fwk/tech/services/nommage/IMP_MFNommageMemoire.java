@@ -33,7 +33,7 @@ public class IMP_MFNommageMemoire extends BSAObjetFonctionnel implements
 	 *            -- objet à lier à la clé
 	 */
 	@Override
-	public void lier(String key, Object value) throws MTErreurServiceDeNom {
+	public synchronized void lier(String key, Object value) throws MTErreurServiceDeNom {
 		if (this.contexte.containsKey(key)){
 			throw new MTErreurServiceDeNom("Le nom " + key
 					+ " est déjà lié.");

@@ -47,6 +47,17 @@ public class BSAContexteUtilisateurTest {
 	}
 
 	@Test
+	public void repositionnerUneSessionNeLaRendPasSonPropreAncetre() {
+		BSAContexteUtilisateur session = BSAContexteUtilisateur.setContexteCourant("session-repositionnee");
+		assertSame(session, BSAContexteUtilisateur.positionnerCommeContexteCourant("session-repositionnee"));
+		assertNull(session.get("absente"));
+		BSAContexteUtilisateur autre = BSAContexteUtilisateur.positionnerCommeContexteCourant("session-autre");
+		assertSame(session, autre.getParent());
+		BSAContexteUtilisateur.positionnerCommeContexteCourant("session-repositionnee");
+		assertNull(autre.get("absente"));
+	}
+
+	@Test
 	public void empilerDepilerEtExpansion() {
 		BSAContexteUtilisateur ctx = BSAContexteUtilisateur.setContexteCourant("session-pile");
 		ctx.put("nom", "a");
@@ -60,5 +71,15 @@ public class BSAContexteUtilisateurTest {
 		ctx.put("prenom", "Jean");
 		ctx.put("ville", "Lyon");
 		assertEquals("Jean habite Lyon {x}.", ctx.expand("{prenom} habite {ville} {{x}}{inconnu}."));
+	}
+
+	@Test
+	public void depilerUneCleSansValeurLocaleRendCelleDuParent() {
+		BSAContexteUtilisateur parent = BSAContexteUtilisateur.setContexteCourant("session-pile-parent");
+		parent.put("nom", "parent");
+		BSAContexteUtilisateur enfant = BSAContexteUtilisateur.creerNouveauContexteCourant();
+		enfant.push("nom", "enfant");
+		assertEquals("enfant", enfant.pop("nom"));
+		assertEquals("parent", enfant.get("nom"));
 	}
 }

@@ -7,12 +7,12 @@ import org.slf4j.LoggerFactory;
 
 public class BSAManagerDeServices {
 
-    private static BSAInterfaceService singletonSCOM=null;
-    private static BSAInterfaceService singletonCODIES=null;
-    private static BSAInterfaceService singletonMESSAGE=null;
-    private static BSAInterfaceService singletonPARAMETRE=null;
-    private static BSAInterfaceService singletonLOG=null;
-    private static BSAInterfaceService singletonMAPPING=null;
+    private static volatile BSAInterfaceService singletonSCOM=null;
+    private static volatile BSAInterfaceService singletonCODIES=null;
+    private static volatile BSAInterfaceService singletonMESSAGE=null;
+    private static volatile BSAInterfaceService singletonPARAMETRE=null;
+    private static volatile BSAInterfaceService singletonLOG=null;
+    private static volatile BSAInterfaceService singletonMAPPING=null;
 
     private static final String SCOMManagerName="com.quabeto.bsa.fwk.tech.services.acces_bd.api.SCOMManager";
     private static final String CodierName="com.quabeto.bsa.fwk.services.codies.impl.IMP_ServiceCodies";
@@ -85,9 +85,11 @@ public class BSAManagerDeServices {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (ex.getCause() instanceof BSAErreurServiceInconnu) {
+                throw (BSAErreurServiceInconnu) ex.getCause();
+            }
+            throw new BSAErreurServiceInconnu("Le service " + id + " est introuvable", ex);
         }
-
-        return null;
     }
 
     /**
@@ -140,6 +142,7 @@ public class BSAManagerDeServices {
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service SCOM: " + ex.toString());
+            throw new BSAErreurServiceInconnu("Erreur création service SCOM", ex);
         }
     }
 
@@ -156,6 +159,7 @@ public class BSAManagerDeServices {
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service CODIER: " + ex.toString());
+            throw new BSAErreurServiceInconnu("Erreur création service CODIER", ex);
         }
     }
 
@@ -171,6 +175,7 @@ public class BSAManagerDeServices {
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service MESSAGE: " + ex.toString());
+            throw new BSAErreurServiceInconnu("Erreur création service MESSAGE", ex);
         }
     }
 
@@ -186,6 +191,7 @@ public class BSAManagerDeServices {
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service PARAMETRE: " + ex.toString());
+            throw new BSAErreurServiceInconnu("Erreur création service PARAMETRE", ex);
         }
     }
 
@@ -200,6 +206,7 @@ public class BSAManagerDeServices {
         } catch (Exception ex) {
            ex.printStackTrace();
             logger.error("Erreur création service LOG: " + ex.toString());
+            throw new BSAErreurServiceInconnu("Erreur création service LOG", ex);
         }
     }
 
@@ -215,6 +222,7 @@ public class BSAManagerDeServices {
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service MAPPING: " + ex.toString());
+            throw new BSAErreurServiceInconnu("Erreur création service MAPPING", ex);
         }
     }
 }

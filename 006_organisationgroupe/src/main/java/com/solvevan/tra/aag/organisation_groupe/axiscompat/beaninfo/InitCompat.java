@@ -29,7 +29,7 @@ public class InitCompat {
 			throw new OuSuisJe();
 		}
 		catch (OuSuisJe e) {
-			StackTraceElement ste = e.getStackTrace()[0];
+			StackTraceElement ste = e.getStackTrace()[1];
 			String msg = String.format("Compat SMOG AXIS avec la version anterieure %s : %s, %s:%d", TARGET_VERSION_COMPAT, ste.getClassName(), ste.getFileName(), ste.getLineNumber());
 			LOGGER.warn(msg);
 			System.out.println(msg);

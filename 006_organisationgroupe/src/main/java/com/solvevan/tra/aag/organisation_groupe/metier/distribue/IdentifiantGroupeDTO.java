@@ -86,18 +86,18 @@ public class IdentifiantGroupeDTO extends AbstractDTO {
 
 		IdentifiantGroupeDTO that = (IdentifiantGroupeDTO) o;
 
-		if (!codeTypeElement.equals(that.codeTypeElement)) return false;
-		if (!identifiantTechnique.equals(that.identifiantTechnique)) return false;
-		if (!identifiantFonctionnel.equals(that.identifiantFonctionnel)) return false;
+		if (codeTypeElement != null ? !codeTypeElement.equals(that.codeTypeElement) : that.codeTypeElement != null) return false;
+		if (identifiantTechnique != null ? !identifiantTechnique.equals(that.identifiantTechnique) : that.identifiantTechnique != null) return false;
+		if (identifiantFonctionnel != null ? !identifiantFonctionnel.equals(that.identifiantFonctionnel) : that.identifiantFonctionnel != null) return false;
 
 		return true;
 	}
 
 	@Override
 	public int hashCode() {
-		int result = codeTypeElement.hashCode();
-		result = 31 * result + identifiantTechnique.hashCode();
-		result = 31 * result + identifiantFonctionnel.hashCode();
+		int result = codeTypeElement != null ? codeTypeElement.hashCode() : 0;
+		result = 31 * result + (identifiantTechnique != null ? identifiantTechnique.hashCode() : 0);
+		result = 31 * result + (identifiantFonctionnel != null ? identifiantFonctionnel.hashCode() : 0);
 		return result;
 	}
 
@@ -108,6 +108,8 @@ public class IdentifiantGroupeDTO extends AbstractDTO {
 		id.setIdentifiantTechnique(this.identifiantTechnique);
 		id.setIdentifiantFonctionnel(this.identifiantFonctionnel);
 		id.setLibelle(this.libelle);
+		id.setNomUtilisateur(this.nomUtilisateur);
+		id.setPrenomUtilisateur(this.prenomUtilisateur);
 		return id;
 	}
 

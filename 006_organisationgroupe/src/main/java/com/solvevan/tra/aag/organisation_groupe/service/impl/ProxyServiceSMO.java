@@ -57,7 +57,7 @@ public class ProxyServiceSMO implements InvocationHandler {
 			if (ite.getCause() != null && ite.getCause() instanceof RemoteException) {
 				throw new ErreurServiceMetierOrganisationGroupe(ite.getCause().getMessage(), ite.getCause());
 			} else {
-				throw ite;
+				throw ite.getCause();
 			}
 		}
 	}

@@ -103,5 +103,9 @@ public class ReglesDTOTest {
 		assertEquals("Jean Dupont", clone.getLibelle());
 		assertEquals(id, new IdentifiantGroupeDTO("UTILISATEUR", 101, "U000101", "autre libellé"));
 		assertFalse(id.equals(IdentifiantGroupeDTO.cellule(101, "U000101")));
+
+		assertEquals(new IdentifiantGroupeDTO(), new IdentifiantGroupeDTO());
+		assertEquals(new IdentifiantGroupeDTO().hashCode(), new IdentifiantGroupeDTO().hashCode());
+		assertFalse(IdentifiantGroupeDTO.utilisateur(101, null).equals(id));
 	}
 }
