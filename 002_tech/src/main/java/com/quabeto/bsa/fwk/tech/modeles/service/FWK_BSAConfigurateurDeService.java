@@ -101,7 +101,12 @@ public class FWK_BSAConfigurateurDeService extends FWK_BSAObjet implements com.q
 
   private void controllerTypeServiceRequis(MTDependanceService dependance) throws BSAErreurServiceRequisInconnu {
     // Controle de type à l'execution
-    BSAInterfaceService requis = BSAManagerDeServices.getService(dependance.getIdService());
+    BSAInterfaceService requis = null;
+    try {
+      requis = BSAManagerDeServices.getService(dependance.getIdService());
+    } catch (BSAErreurServiceInconnu ex) {
+      // requis reste null : le service requis n'est pas déclaré
+    }
     if (requis == null) {
       throw new BSAErreurServiceRequisInconnu("Le service requis n'est pas déclaré", dependance);
     }

@@ -1,5 +1,6 @@
 package com.quabeto.bsa.fwk.tech.modeles.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -26,8 +27,8 @@ public class BSAOrdonnanceurDeServicesErreursTest {
 		try {
 			new BSAOrdonnanceurDeServices().demarrer(fichier("dependance-absente.xml"));
 			fail();
-		} catch (BSAErreurServiceInconnu e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("\tAbsent\t"));
+		} catch (BSAErreurServiceRequisInconnu e) {
+			assertEquals("Absent", e.getDependance().getIdService());
 		}
 		try {
 			new BSAOrdonnanceurDeServices().demarrer(fichier("dependance-circulaire.xml"));
