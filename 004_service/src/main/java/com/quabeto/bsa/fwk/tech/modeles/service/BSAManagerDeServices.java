@@ -154,8 +154,7 @@ public class BSAManagerDeServices {
         {
 
             Class<?> codierClass=Class.forName(CodierName,true,Thread.currentThread().getContextClassLoader());
-            BSAInterfaceService codierServ=(BSAInterfaceService)codierClass.newInstance();
-            singletonCODIES=codierServ;
+            singletonCODIES=(BSAInterfaceService)codierClass.newInstance();
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service CODIER: " + ex.toString());
@@ -170,8 +169,7 @@ public class BSAManagerDeServices {
         {
 
             Class<?> messageClass=Class.forName(MessageName,true,Thread.currentThread().getContextClassLoader());
-            BSAInterfaceService messageServ=(BSAInterfaceService)messageClass.newInstance();
-            singletonMESSAGE=messageServ;
+            singletonMESSAGE=(BSAInterfaceService)messageClass.newInstance();
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service MESSAGE: " + ex.toString());
@@ -186,8 +184,7 @@ public class BSAManagerDeServices {
         {
 
             Class<?> parametreClass=Class.forName(ParametreName,true,Thread.currentThread().getContextClassLoader());
-            BSAInterfaceService parametreServ=(BSAInterfaceService)parametreClass.newInstance();
-            singletonPARAMETRE=parametreServ;
+            singletonPARAMETRE=(BSAInterfaceService)parametreClass.newInstance();
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service PARAMETRE: " + ex.toString());
@@ -201,8 +198,7 @@ public class BSAManagerDeServices {
         try
         {
             Class<?> logClass=Class.forName(LogName,true,Thread.currentThread().getContextClassLoader());
-            BSAInterfaceService logServ=(BSAInterfaceService)logClass.newInstance();
-            singletonLOG=logServ;
+            singletonLOG=(BSAInterfaceService)logClass.newInstance();
         } catch (Exception ex) {
            ex.printStackTrace();
             logger.error("Erreur création service LOG: " + ex.toString());
@@ -217,8 +213,7 @@ public class BSAManagerDeServices {
         {
 
         	Class<?> mappingClass=Class.forName(MappingName,true,Thread.currentThread().getContextClassLoader());
-            BSAInterfaceService mappingServ=(BSAInterfaceService)mappingClass.newInstance();
-            singletonMAPPING=mappingServ;
+            singletonMAPPING=(BSAInterfaceService)mappingClass.newInstance();
         } catch (Exception ex) {
             ex.printStackTrace();
             logger.error("Erreur création service MAPPING: " + ex.toString());
