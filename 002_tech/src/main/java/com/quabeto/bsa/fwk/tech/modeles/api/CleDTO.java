@@ -1,7 +1,7 @@
 package com.quabeto.bsa.fwk.tech.modeles.api;
 
 /**
- * Classe-m??re des cl??s techniques
+ * Classe-mère des clés techniques
  */
 @SuppressWarnings("serial")
 public abstract class CleDTO extends TechniqueDTO {

@@ -1,7 +1,7 @@
 package com.quabeto.bsa.fwk.tech.modeles.api;
 
 /**
- * CommunicationDTO m??lange de communications
+ * CommunicationDTO mélange de communications
  */
 @SuppressWarnings("serial")
 public class CommunicationComplexeDTO extends CommunicationDTO {

@@ -1,14 +1,14 @@
 package com.quabeto.bsa.fwk.tech.modeles.api;
 
 /**
- * CommunicationDTO m??lange de lignes
+ * CommunicationDTO mélange de lignes
  */
 @SuppressWarnings("serial")
 public class CommunicationElementaireDTO extends CommunicationDTO {
 
 	/**
 	 * Environnement sous lequel les analyses xml seront faites
-	 * Entr??e uniquement
+	 * Entrée uniquement
 	 */
 	protected String environnement;
 	
@@ -24,7 +24,7 @@ public class CommunicationElementaireDTO extends CommunicationDTO {
 
 	/**
 	 * @return Environnement sous lequel les analyses xml seront faites
-	 * Entr??e uniquement
+	 * Entrée uniquement
 	 */
 	public final String getEnvironnement() {
 		return environnement;

@@ -1,7 +1,7 @@
 package com.quabeto.bsa.fwk.tech.modeles.api;
 
 /**
- * ControleDTO tient les r??sultats d'un contr??le
+ * ControleDTO tient les résultats d'un contrôle
  */
 @SuppressWarnings("serial")
 public class ControleDTO extends TechniqueDTO {
@@ -10,7 +10,7 @@ public class ControleDTO extends TechniqueDTO {
 	protected String[] codesErreur;
 
 	/**
-	 * @return Les codes erreur positionn??s avec la valeur du contr??le
+	 * @return Les codes erreur positionnés avec la valeur du contrôle
 	 */
 	public String[] getCodesErreur() {
 		return this.codesErreur;
@@ -24,8 +24,8 @@ public class ControleDTO extends TechniqueDTO {
 	}
 
 	/**
-	 * Initialise les codes erreurs ayant caus?? le r??sultat
-	 * @param codesErreur les codes erreurs ayant caus?? le r??sultat
+	 * Initialise les codes erreurs ayant causé le résultat
+	 * @param codesErreur les codes erreurs ayant causé le résultat
 	 */
 	public void setCodesErreur(String[] codesErreur) {
 		this.codesErreur = codesErreur;

@@ -1,7 +1,7 @@
 package com.quabeto.bsa.fwk.tech.modeles.api;
 
 /**
- * Classe-m??re des crit??res
+ * Classe-mère des critères
  */
 @SuppressWarnings("serial")
 public abstract class CriteresDTO extends TechniqueDTO {

@@ -1,7 +1,7 @@
 package com.quabeto.bsa.fwk.tech.modeles.api;
 
 /**
- * Regroupe les donn??es metiers g??rees par le framework
+ * Regroupe les données metiers gérees par le framework
  */
 @SuppressWarnings("serial")
 public class MetierDTO extends DataTransferObject {

@@ -1,7 +1,7 @@
 package com.quabeto.bsa.fwk.tech.modeles.api;
 
 /**
- * Classe-mere des donn??es techniques g??r??es par le framework
+ * Classe-mere des données techniques gérées par le framework
  */
 @SuppressWarnings("serial")
 public abstract class TechniqueDTO extends DataTransferObject {

@@ -16,7 +16,7 @@ public class BSAConfigurateurDeService extends APP_BSAObjet {
 	private class BSAHookConfigurateurService extends BSAHook implements BSAHookInterfaceConfigurateurService {
 
 		/**
-		 * Acc??de ?? la vue applicative
+		 * Accède à la vue applicative
 		 */
 		public APP_BSAObjet getVueApplicative() {
 			return BSAConfigurateurDeService.this;
@@ -24,7 +24,7 @@ public class BSAConfigurateurDeService extends APP_BSAObjet {
 
 		/**
 		 * Effectue la configuration du service.\n
-		 * Cette m??thode ne doit pas ??tre appel??e directement mais uniquement par le framework.
+		 * Cette méthode ne doit pas être appelée directement mais uniquement par le framework.
 		 * @see #fwk_configurer()
 		 */
 		@Override
@@ -36,9 +36,9 @@ public class BSAConfigurateurDeService extends APP_BSAObjet {
 	private FWK_BSAConfigurateurDeService vueFramework;
 
 	/**
-	 * Permet de r??aliser les traitements de configuration.\n
-	 * Ne fait rien par d??faut.
-	 * Elle peut ??tre impl??ment??e par la description des configurations propres au service.
+	 * Permet de réaliser les traitements de configuration.\n
+	 * Ne fait rien par défaut.
+	 * Elle peut être implémentée par la description des configurations propres au service.
 	 */
 	protected void fwk_configurer() {
 	}
@@ -73,7 +73,7 @@ public class BSAConfigurateurDeService extends APP_BSAObjet {
 	}
 
 	/**
-	 * @return Le service configur?? 
+	 * @return Le service configuré 
 	 */
 	public final BSAInterfaceService getService() {
 		return getVueFramework().getService();
@@ -88,7 +88,7 @@ public class BSAConfigurateurDeService extends APP_BSAObjet {
 
 	/**
 	 * @param uri L'URI de la valeur de configuration
-	 * @return La valeur de configuration pour l'URI sp??cifi??e
+	 * @return La valeur de configuration pour l'URI spécifiée
 	 */
 	public final Object getValeurDeConfiguration(String uri) {
 		return getVueFramework().getValeurDeConfiguration(uri);
@@ -96,7 +96,7 @@ public class BSAConfigurateurDeService extends APP_BSAObjet {
 
 	/**
 	 * @param uri L'URI de la valeur de la configuration courante 
-	 * @return La valeur contenue dans la configuration courante pour l'URI sp??cifi??e 
+	 * @return La valeur contenue dans la configuration courante pour l'URI spécifiée 
 	 */
 	public final Object getValeurDeConfigurationCourante(String uri) {
 		return getVueFramework().getValeurDeConfigurationCourante(uri);
