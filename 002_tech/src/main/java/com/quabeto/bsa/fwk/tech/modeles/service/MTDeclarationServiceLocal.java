@@ -71,7 +71,7 @@ public class MTDeclarationServiceLocal extends MTDeclarationService implements B
 			pile.push(properties.getValue(attrs.getValue(0)));
 			return;
 		}
-		if (pile.peek().equals("timeout")) 
+		if (pile.peek().equals(TAG_TIMEOUT)) 
 		{
 			pile.push(properties.getValue(attrs.getValue(0)));
 			return;
@@ -106,7 +106,7 @@ public class MTDeclarationServiceLocal extends MTDeclarationService implements B
 			return;
 		}
 		
-		if (peekValue.equals("perf"))
+		if (peekValue.equals(TAG_PERF))
 		{
 			pile.pop();
 			setPerf(Boolean.valueOf((String) pile.pop()));
@@ -122,7 +122,7 @@ public class MTDeclarationServiceLocal extends MTDeclarationService implements B
 			return;
 		}
 		
-		if (peekValue.equals("timeout")) 
+		if (peekValue.equals(TAG_TIMEOUT)) 
 		{ 
 			pile.pop();
 			ajouterTimeout( Integer.parseInt( (String)pile.pop() ) , (String)pile.pop());
@@ -146,13 +146,13 @@ public class MTDeclarationServiceLocal extends MTDeclarationService implements B
 			return;
 		}
 		
-		if (peekValue.equals("nom") ||
+		if (peekValue.equals(TAG_NOM) ||
 				peekValue.equals(TAG_DEPENDANCE) ||
 				peekValue.equals(TAG_POOL) ||
 				peekValue.equals(TAG_CONFIGURATEUR) ||
 				peekValue.equals(TAG_LOCAL) ||
 				peekValue.equals(TAG_SERVICE) ||
-				peekValue.equals("timeouts")) 
+				peekValue.equals(TAG_TIMEOUTS)) 
 		{
 			pop(pile, 2); // On retire uniquement le marqueur de la pile.
 			return;

@@ -46,12 +46,12 @@ public class MTDeclarationWebService extends MTDeclarationService implements BSA
 
 	protected void traiterAttribut(Stack pile, Attributes attrs, BSAPropertiesResolver properties)
 	{
-		if (pile.peek().equals("nom")) 
+		if (pile.peek().equals(TAG_NOM)) 
 		{
 			pile.push(properties.getValue(attrs.getValue(0)));
 			return;
 		}
-		if (pile.peek().equals("timeout")) 
+		if (pile.peek().equals(TAG_TIMEOUT)) 
 		{
 			pile.push(properties.getValue(attrs.getValue(0)));
 			return;
@@ -63,7 +63,7 @@ public class MTDeclarationWebService extends MTDeclarationService implements BSA
 		Object peekValue;
 		
 		peekValue = pile.peek();
-		if (peekValue.equals("nom")) 
+		if (peekValue.equals(TAG_NOM)) 
 		{
 			pile.pop();
 			setNom((String) pile.pop());
@@ -72,7 +72,7 @@ public class MTDeclarationWebService extends MTDeclarationService implements BSA
 			return;
 		}
 		
-		if (peekValue.equals("perf"))
+		if (peekValue.equals(TAG_PERF))
 		{
 			pile.pop();
 			setPerf(Boolean.valueOf((String) pile.pop()));
@@ -80,7 +80,7 @@ public class MTDeclarationWebService extends MTDeclarationService implements BSA
 			return;
 		}
 		
-		if (peekValue.equals("timeout")) 
+		if (peekValue.equals(TAG_TIMEOUT)) 
 		{ 
 			pile.pop();
 			ajouterTimeout( Integer.parseInt( (String)pile.pop() ) , (String)pile.pop() );
@@ -119,7 +119,7 @@ public class MTDeclarationWebService extends MTDeclarationService implements BSA
 		}
 		
 		if (peekValue.equals(TAG_WEBSERVICE) ||
-				peekValue.equals("timeouts")) 
+				peekValue.equals(TAG_TIMEOUTS)) 
 		{
 			pop(pile, 2);
 			return;
