@@ -88,7 +88,7 @@ public class MTProxyServiceWeb implements InvocationHandler, Serializable {
 		mapDTO = declaration.isMapDTO();
 
 		// Stocker la valeur de mapDTO dans le contexte applicatif
-		BSAContexteUtilisateur contexteApplicationCliente = BSAContexteUtilisateur.getContexte("ContexteApplication", false);
+		BSAContexteUtilisateur contexteApplicationCliente = BSAContexteUtilisateur.getContexte(BSAContexteUtilisateur.CTX_APPLICATION, false);
 		contexteApplicationCliente.put(declaration.getNom() + "." + "mapDTO", String.valueOf(mapDTO));
 
 		// Preparation du stub
