@@ -367,7 +367,7 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 			mbean = (BSAService) unService;
 			nomMBean = DEFAULT_JMX_DOMAIN_BSASERVICES_MANAGEMENT + BSAContexteUtilisateur.getContexteCourant().getApplication() 
 				+ ":Nom_de_service=" + ((BSAService) mbean).getId() + suffix;
-			this.enregistrerMBean((Object) mbean, nomMBean);
+			this.enregistrerMBean(mbean, nomMBean);
 		}
 	}
 
