@@ -471,8 +471,7 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 
 			if(portRMI == null){
 				final String msg = "Le numéro de port RMI n'est pas spécifié dans le fichier de paramétrage de l'application";
-			    BSARuntimeErreurService e = new BSARuntimeErreurService(msg);
-			    throw e;
+			    throw new BSARuntimeErreurService(msg);
 			}
 			int portRMI_CTX = Integer.parseInt(portRMI);
 
@@ -480,8 +479,7 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 
 			if(urlJMX_CTX == null){
 				final String msg = "L'url JMX pour l'administration de l'application n'est pas spécifiée dans le fichier de paramétrage de l'application" ;
-			    BSARuntimeErreurService e = new BSARuntimeErreurService(msg);
-			    throw e;
+			    throw new BSARuntimeErreurService(msg);
 			}
 			
 			this.setMBeanServer(portRMI_CTX,urlJMX_CTX);

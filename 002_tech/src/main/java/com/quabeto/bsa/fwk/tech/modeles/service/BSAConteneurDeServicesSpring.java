@@ -62,9 +62,7 @@ public class BSAConteneurDeServicesSpring implements BSAInterfaceConteneurDeServ
 	 */
 	public BSAInterfaceService getService(String id) {
 		
-		Object o = this.factory.getBean(id);
-		
-		return (BSAInterfaceService) o;
+		return (BSAInterfaceService) this.factory.getBean(id);
 	}
 
 	/* (non-Javadoc)

@@ -233,8 +233,7 @@ public class MTProxyServiceClient implements InvocationHandler {
 		while (iter.hasNext()) {
 			Class[] parameterTypes = (Class[])iter.next();
 			try {
-				Constructor c = clazz.getConstructor(parameterTypes);
-				return c;
+				return clazz.getConstructor(parameterTypes);
 			}
 			catch (Exception ex) {
 				;

@@ -395,8 +395,7 @@ if (!GENERATED_CLIENT_PACKAGE.equals(split[0]))
 if (!GENERATED_CLIENT_PACKAGE.equals(split[0]))
 		clientClsName.append(split[0] + '.');
 		clientClsName.append(split[split.length-1]);
-		Class clientCls = Class.forName(clientClsName.toString());
-		return clientCls;
+		return Class.forName(clientClsName.toString());
 	}
 	
 }
