@@ -88,7 +88,7 @@ public class MTProxyServiceWeb implements InvocationHandler, Serializable {
 		mapDTO = declaration.isMapDTO();
 
 		// Stocker la valeur de mapDTO dans le contexte applicatif
-		BSAContexteUtilisateur contexteApplicationCliente = BSAContexteUtilisateur.getContexte("ContexteApplication", false);
+		BSAContexteUtilisateur contexteApplicationCliente = BSAContexteUtilisateur.getContexte(BSAContexteUtilisateur.CTX_APPLICATION, false);
 		contexteApplicationCliente.put(declaration.getNom() + "." + "mapDTO", String.valueOf(mapDTO));
 
 		// Preparation du stub
@@ -395,8 +395,7 @@ if (!GENERATED_CLIENT_PACKAGE.equals(split[0]))
 if (!GENERATED_CLIENT_PACKAGE.equals(split[0]))
 		clientClsName.append(split[0] + '.');
 		clientClsName.append(split[split.length-1]);
-		Class clientCls = Class.forName(clientClsName.toString());
-		return clientCls;
+		return Class.forName(clientClsName.toString());
 	}
 	
 }
