@@ -36,11 +36,11 @@ public class MFNommageFactory extends BSAObjetFonctionnel {
 
 		BSAContexteUtilisateur ctxt = BSAContexteUtilisateur.getContexteCourant();
 		
-		BSAContexteUtilisateur ctxApplication = BSAContexteUtilisateur.getContexte("ContexteApplication", false);
+		BSAContexteUtilisateur ctxApplication = BSAContexteUtilisateur.getContexte(BSAContexteUtilisateur.CTX_APPLICATION, false);
 		
 		Object singleton = null;
 		
-		singleton = ctxApplication.get("singletonNommageInterne");
+		singleton = ctxApplication.get(BSAContexteUtilisateur.CLE_SINGLETON_NOMMAGE_INTERNE);
 
 		if (singleton != null) {
 			return (MFNommage) singleton;
@@ -49,9 +49,9 @@ public class MFNommageFactory extends BSAObjetFonctionnel {
 		InputStream is = null;
 		Class implementation = IMP_MFNommageMemoire.class;
 		if (ctxt != null && ctxt.getApplicationLoader() != null) {
-			is = ctxt.getApplicationLoader().getResourceAsStream("MFNommageFactory.properties");
+			is = ctxt.getApplicationLoader().getResourceAsStream(NOMMAGE_JNDI_PROPERTIES);
 		} else {
-			is = MFNommageFactory.class.getClassLoader().getResourceAsStream("MFNommageFactory.properties");
+			is = MFNommageFactory.class.getClassLoader().getResourceAsStream(NOMMAGE_JNDI_PROPERTIES);
 		}
 
 		if (is != null) {
@@ -88,7 +88,7 @@ public class MFNommageFactory extends BSAObjetFonctionnel {
 
 		try {
 			singleton = implementation.newInstance();
-			ctxApplication.put("singletonNommageInterne",singleton);
+			ctxApplication.put(BSAContexteUtilisateur.CLE_SINGLETON_NOMMAGE_INTERNE,singleton);
 			return (MFNommage) singleton;
 		} catch (Throwable e) {
 			log.error("Erreur lors de la cr\u00e9ation du service de nom interne",e);
