@@ -51,9 +51,7 @@ public class IMP_MFNommageMemoire extends BSAObjetFonctionnel implements
 	@Override
 	public Object recuperer(String key) {
 
-		Object value = this.contexte.get(key);
-
-		return value;
+		return this.contexte.get(key);
 	}
 
 	/**
