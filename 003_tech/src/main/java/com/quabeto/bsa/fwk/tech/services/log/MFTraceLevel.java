@@ -23,7 +23,7 @@ public class MFTraceLevel extends Level implements BSAInterfaceFonctionnelle {
 		Object obj = levelTable.get(name);
 		MFTraceLevel level = null;
 		if (obj == null) {
-			level = new MFTraceLevel(20000, "Trace " + name, 20000);
+			level = new MFTraceLevel(INFO_INT, "Trace " + name, 20000);
 			levelTable.put(name, level);
 		} else {
 			level = (MFTraceLevel) obj;
