@@ -15,7 +15,7 @@ public class FournisseurFonctionsLoaderSMO {
     
     private FonctionsLoaderSMO fonctionLoader = null;
     
-    /** Classe de related holder (singleton). */
+    /** Classe holder (singleton). */
     private static final class Holder {
         
         /** Instance par défaut. */
@@ -40,7 +40,7 @@ public class FournisseurFonctionsLoaderSMO {
         }
     }
     /**
-     * @return l'unique instance du related helper.
+     * @return l'unique instance du helper.
      */
     public static FournisseurFonctionsLoaderSMO getInstance() {
         return Holder.INSTANCE;
