@@ -123,8 +123,8 @@ public class FonctionsLoaderSMO {
             mapsRgt = Maps.uniqueIndex(regroupements.getRegroupement(), 
                                   new Function<Regroupement, String>() {
                 @Override
-                public String apply(final Regroupement idFonc) {
-                    return idFonc.getId();
+                public String apply(final Regroupement regroupement) {
+                    return regroupement.getId();
                 }
             });
         }
