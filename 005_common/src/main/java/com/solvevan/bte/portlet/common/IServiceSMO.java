@@ -28,19 +28,19 @@ public interface IServiceSMO {
     /**
      * Récuperer l'identifiant d'un groupe d'utilisateurs.
      * 
-     * @param nom Nom du groupe d'utilisateurs.
+     * @param login Login de l'utilisateur.
      * @return Identifiant Systeme du groupe d'utilisateurs.
      */
-    IdentifiantSysteme getIdentifiantGroupeUtilisateur(String nom);
+    IdentifiantSysteme getIdentifiantGroupeUtilisateur(String login);
 
     /**
      * Récupérer l'identifiant système d'un utilisateur.
      * 
      * @param idGroupe Identifiant du groupe.
-     * @param matricule Identifiant de formation de l'utilisateur.
+     * @param idSysteme Système de l'identifiant recherché.
      * @return Identifiant système d'un utilisateur.
      */
-    IdentifiantSysteme getIdentifiantUtilisateur(IdentifiantSysteme idGroupe, String matricule);
+    IdentifiantSysteme getIdentifiantUtilisateur(IdentifiantSysteme idGroupe, String idSysteme);
 
     public ServiceMetierOrganisationGroupe getSMOG();
 
