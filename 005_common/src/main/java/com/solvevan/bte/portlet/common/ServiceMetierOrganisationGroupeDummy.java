@@ -294,7 +294,7 @@ public class ServiceMetierOrganisationGroupeDummy implements ServiceMetierOrgani
 	@WebMethod
 	public EnveloppeEntiteAdministrativeDTO donnerEntiteAdministrative(
 			ContexteAppelServiceGroupeDTO contexteAppel,
-			CriteresEntiteAdministrativeDTO criteresEntititeAdministrative)
+			CriteresEntiteAdministrativeDTO criteresEntiteAdministrative)
 			throws ErreurServiceMetierOrganisationGroupe {
 		return null;
 	}
