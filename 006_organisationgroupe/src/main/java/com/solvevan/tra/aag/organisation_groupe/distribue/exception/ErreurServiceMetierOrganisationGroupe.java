@@ -42,8 +42,7 @@ public class ErreurServiceMetierOrganisationGroupe extends Exception {
 			return null;
 		}
 
-		String code = getMessage().substring(0, index);
-		return code;
+		return getMessage().substring(0, index);
 	}
 
 	public String libelleErreur() {
@@ -56,7 +55,6 @@ public class ErreurServiceMetierOrganisationGroupe extends Exception {
 			return null;
 		}
 
-		String code = getMessage().substring(index + 2);
-		return code;
+		return getMessage().substring(index + 2);
 	}
 }

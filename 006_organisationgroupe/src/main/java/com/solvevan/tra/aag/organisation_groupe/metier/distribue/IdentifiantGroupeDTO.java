@@ -22,13 +22,11 @@ public class IdentifiantGroupeDTO extends AbstractDTO {
 	
 	
 	public static IdentifiantGroupeDTO utilisateur(Integer identifiantTechnique, String identifiantFonctionnel) {
-		IdentifiantGroupeDTO idGrp = new IdentifiantGroupeDTO("UTILISATEUR", identifiantTechnique, identifiantFonctionnel, null);
-		return idGrp;
+		return new IdentifiantGroupeDTO("UTILISATEUR", identifiantTechnique, identifiantFonctionnel, null);
 		}
 	
 	public static IdentifiantGroupeDTO cellule(Integer identifiantTechnique, String identifiantFonctionnel) {
-		IdentifiantGroupeDTO idGrp = new IdentifiantGroupeDTO("CELLULE", identifiantTechnique, identifiantFonctionnel, null);
-		return idGrp;
+		return new IdentifiantGroupeDTO("CELLULE", identifiantTechnique, identifiantFonctionnel, null);
 		}
 
 	public String getCodeTypeElement() {
