@@ -40,11 +40,11 @@ public class IdentifiantExterneDTO extends AbstractDTO {
     }
 
     public static IdentifiantExterneDTO utilisateur(String typeIdentifiantExterne, String identifiantExterne) {
-        return new IdentifiantExterneDTO("UTILISATEUR", typeIdentifiantExterne, identifiantExterne);
+        return new IdentifiantExterneDTO(ConstantsOrganisationGroupe.TYPE_ELT_ORG_UTILISATEUR, typeIdentifiantExterne, identifiantExterne);
     }
 
     public static IdentifiantExterneDTO cellule(String typeIdentifiantExterne, String identifiantExterne) {
-        return new IdentifiantExterneDTO("CELLULE", typeIdentifiantExterne, identifiantExterne);
+        return new IdentifiantExterneDTO(ConstantsOrganisationGroupe.TYPE_ELT_ORG_CELLULE, typeIdentifiantExterne, identifiantExterne);
     }
 
     public String getCodeTypeElement() {

@@ -22,11 +22,11 @@ public class IdentifiantGroupeDTO extends AbstractDTO {
 	
 	
 	public static IdentifiantGroupeDTO utilisateur(Integer identifiantTechnique, String identifiantFonctionnel) {
-		return new IdentifiantGroupeDTO("UTILISATEUR", identifiantTechnique, identifiantFonctionnel, null);
+		return new IdentifiantGroupeDTO(ConstantsOrganisationGroupe.TYPE_ELT_ORG_UTILISATEUR, identifiantTechnique, identifiantFonctionnel, null);
 		}
 	
 	public static IdentifiantGroupeDTO cellule(Integer identifiantTechnique, String identifiantFonctionnel) {
-		return new IdentifiantGroupeDTO("CELLULE", identifiantTechnique, identifiantFonctionnel, null);
+		return new IdentifiantGroupeDTO(ConstantsOrganisationGroupe.TYPE_ELT_ORG_CELLULE, identifiantTechnique, identifiantFonctionnel, null);
 		}
 
 	public String getCodeTypeElement() {

@@ -110,7 +110,7 @@ public class ObjetGestionDTO extends AbstractDTO {
 	 * @return true si c'est une PM, false sinon
 	 */
 	public boolean estPersonneMorale() {
-		return "PM".equals(type);
+		return ConstantsOrganisationGroupe.TYPE_OBJ_GEST_PERSONNE_MORALE.equals(type);
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class ObjetGestionDTO extends AbstractDTO {
 	 * @return true si c'est une PP, false sinon
 	 */
 	public boolean estPersonnePhysique() {
-		return "PP".equals(type);
+		return ConstantsOrganisationGroupe.TYPE_OBJ_GEST_PERSONNE_PHYSIQUE.equals(type);
 	}
 
 	@Override
