@@ -61,8 +61,8 @@ public class ContexteAppelServiceGroupeDTO extends AbstractDTO {
 		return identifiantMetierCible;
 	}
 
-	public void setIdentifiantMetierCible(String identifiantSystemeCible) {
-		this.identifiantMetierCible = identifiantSystemeCible;
+	public void setIdentifiantMetierCible(String identifiantMetierCible) {
+		this.identifiantMetierCible = identifiantMetierCible;
 	}
 
 	/* (non-Javadoc)

@@ -21,14 +21,14 @@ public class IterableCritereEntiteGestionDTO implements Iterable<CritereEntiteGe
 
 	@Override
 	public Iterator<CritereEntiteGestionDTO> iterator() {
-		Iterator<CritereEntiteGestionDTO> iterable;
+		Iterator<CritereEntiteGestionDTO> iterator;
 		if (critere.isMultiCritere()) {
 			CriteresEntiteGestionDTO multi = (CriteresEntiteGestionDTO) critere;
-			iterable = Arrays.asList(multi.getMultiCriteres()).iterator();
+			iterator = Arrays.asList(multi.getMultiCriteres()).iterator();
 		} else {
-			iterable = Arrays.asList(critere).iterator();
+			iterator = Arrays.asList(critere).iterator();
 		}
-		return iterable;
+		return iterator;
 	}
 
 }
