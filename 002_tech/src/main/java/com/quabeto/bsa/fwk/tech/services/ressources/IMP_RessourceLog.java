@@ -92,9 +92,9 @@ public class IMP_RessourceLog implements RessourceLog
    public void log_Erreur(Loggable appelant,
                           String typeTrace,
                           String uneInformation,
-                          Throwable exception1)
+                          Throwable throwable)
    {
-      serviceLog.log_Erreur(appelant, typeTrace, uneInformation, exception1);
+      serviceLog.log_Erreur(appelant, typeTrace, uneInformation, throwable);
 
    }
 
@@ -104,9 +104,9 @@ public class IMP_RessourceLog implements RessourceLog
     */
    public void log_Erreur(Loggable appelant,
                           String uneInformation,
-                          Throwable exception1)
+                          Throwable throwable)
    {
-      serviceLog.log_Erreur(appelant, uneInformation, exception1);
+      serviceLog.log_Erreur(appelant, uneInformation, throwable);
 
    }
 
