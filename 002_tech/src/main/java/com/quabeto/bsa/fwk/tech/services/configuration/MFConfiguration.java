@@ -82,6 +82,6 @@ public class MFConfiguration extends BSAObjetFonctionnel {
 				fils.put(n.getNodeName(), lire((Element) n));
 			}
 		}
-		return fils.isEmpty() ? (Object) element.getTextContent().trim() : fils;
+		return fils.isEmpty() ? element.getTextContent().trim() : fils;
 	}
 }

@@ -27,7 +27,7 @@ public class MTHandlerContexteBSAClient extends MTHandlerContexteBSA {
 		if (msg == null) {
 			throw new AxisFault(Messages.getMessage("noRequest00"));
 		}
-		SOAPEnvelope env = (SOAPEnvelope) msg.getSOAPEnvelope();
+		SOAPEnvelope env = msg.getSOAPEnvelope();
 
 		BSAContexteUtilisateur ctxt = BSAContexteUtilisateur
 				.getContexteCourant();

@@ -34,7 +34,7 @@ public class MTHandlerContexteBSAServeur extends MTHandlerContexteBSA {
 
 			Logger logger = LoggerFactory.getLogger(this.getClass());
 
-			SOAPEnvelope env = (SOAPEnvelope) msg.getSOAPEnvelope();
+			SOAPEnvelope env = msg.getSOAPEnvelope();
 			Iterator i;
 			try {
 				SOAPHeader header = env.getHeader();
