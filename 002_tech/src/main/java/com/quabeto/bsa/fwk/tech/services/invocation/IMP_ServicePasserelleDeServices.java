@@ -42,10 +42,7 @@ public class IMP_ServicePasserelleDeServices extends BSAService implements
 			if (m == null) {
 				throw new NoSuchMethodException(service.getClass().getName() + "." + demande.getMessage());
 			}
-			Object objret = null;
-
-			objret = m.invoke(service, demande.getParametres());
-			resultat = new MFResultatDeService(objret);
+			resultat = new MFResultatDeService(m.invoke(service, demande.getParametres()));
 		} catch (Throwable e) {
 			e.printStackTrace();
 			resultat = new MFResultatDeService(e);

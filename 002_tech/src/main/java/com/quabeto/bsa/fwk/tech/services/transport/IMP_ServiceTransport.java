@@ -68,8 +68,7 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 					result.append(" " + attributs.item(j).getNodeName() + "=\"" + echapper(attributs.item(j).getNodeValue()) + "\"");
 				}
 				result.append(">");
-				String curentNode = getNodeFullText(child);
-				result.append(curentNode);
+				result.append(getNodeFullText(child));
 				result.append("</" + child.getNodeName() + ">");
 
 				
@@ -78,8 +77,7 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 			{
 				// récursivité
 
-				String curentNode = getNodeFullText(child);
-				result.append(curentNode);
+				result.append(getNodeFullText(child));
 			}// else
 
 		}// for
@@ -274,8 +272,7 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 	MTRequest buildRequest(String command)
 	{
 		// Construction de la requete
-		MTRequest request = (MTRequest) unmarshal(command);
-		return request;
+		return (MTRequest) unmarshal(command);
 	}
 
 	/**
@@ -385,8 +382,7 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 	 */
 	BSAInterfaceService getService(MTRequest request)
 	{
-		BSAInterfaceService serviceMetier = getServiceDependant(request.getInterfaceService());
-		return serviceMetier;
+		return getServiceDependant(request.getInterfaceService());
 	}
 
 	/**
@@ -394,8 +390,7 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 	 */
 	ServiceDeMarshalling getServiceDeMarshalling()
 	{
-		ServiceDeMarshalling serviceDeMarshalling = (ServiceDeMarshalling) getService(nomServiceDeMarshalling);
-		return serviceDeMarshalling;
+		return (ServiceDeMarshalling) getService(nomServiceDeMarshalling);
 	}
 
 	/**
@@ -423,9 +418,8 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 	{
 		try
 		{
-			Method method = request.getInterfaceService().getMethod(request.getMethod(),
+			return request.getInterfaceService().getMethod(request.getMethod(),
 			      request.getMethodParameterTypes());
-			return method;
 		}
 		catch (SecurityException e)
 		{
