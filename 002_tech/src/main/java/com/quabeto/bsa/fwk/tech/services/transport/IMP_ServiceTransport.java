@@ -98,7 +98,7 @@ public class IMP_ServiceTransport extends BSAService implements ServiceTransport
 
    private Set                decodeEtEncodeExcludesSet = new HashSet();
    
-   /** Le nom du service de marhsalling. */
+   /** Le nom du service de marshalling. */
    private String nomServiceDeMarshalling;
 
 	/* ********************************* API ********************************* */
