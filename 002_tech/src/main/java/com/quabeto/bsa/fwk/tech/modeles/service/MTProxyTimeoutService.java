@@ -23,8 +23,6 @@ public class MTProxyTimeoutService
 		private Throwable throwable = null;
 		private final Object[]   args;
 		private final Method     methode;
-		/** Le resultat n'est plus attendu */
-		private boolean    timedOut = false;
 		/** Le thread a repondu (resultat, eventuellement null, ou exception) */
 		private boolean    repondu = false;
 		private Object resultAvecTimeout = null;
@@ -80,19 +78,12 @@ public class MTProxyTimeoutService
 	        
 	        // Notifier la reponse
 	        synchronized(MTProxyTimeoutService.this) {
-	        	if (!timedOut || res==null) {
-	        		// Le void systemetiquement retourne null via res=methode.invoke(...)
-	        		// Le time out se distingue de null par repondu
-	        		if (methode.getReturnType()==void.class) {
-	        			resultAvecTimeout = void.class;
-	        		}
-	        		else {
-	        			resultAvecTimeout = res;
-	        		}
-	        		repondu = true;
-		        	// Les appels simultanes du proxy attendent tous sur lui : chacun verifie sa reponse
-		        	MTProxyTimeoutService.this.notifyAll();
-	        	}
+	        	// Le void systemetiquement retourne null via res=methode.invoke(...)
+	        	// Le time out se distingue de null par repondu
+	        	resultAvecTimeout = res;
+	        	repondu = true;
+	        	// Les appels simultanes du proxy attendent tous sur lui : chacun verifie sa reponse
+	        	MTProxyTimeoutService.this.notifyAll();
 	        }
 		}
 	}
@@ -170,17 +161,11 @@ public class MTProxyTimeoutService
     	if (timeoutThread.isValid()) {
     		
 	    	if (timeoutThread.repondu) {
-        		if (methode.getReturnType()==void.class) {
-        			return null;
-        		}
-        		else {
-        			// Retourner la reponse du thread
-        	    	return timeoutThread.resultAvecTimeout;
-        		}
+        		// Retourner la reponse du thread (null pour une methode void)
+        	    return timeoutThread.resultAvecTimeout;
 	    	}
 	    	else {
 	            // Le delai imparti c'est ecoule sans reponse
-	            timeoutThread.timedOut = true;
 				throw new BSAErreurTimeout("timed out");
 	    	}
     	}
