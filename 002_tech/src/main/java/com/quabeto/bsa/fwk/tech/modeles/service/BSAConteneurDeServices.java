@@ -211,14 +211,7 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 						String alias = (String)i.next();
 						Class interfaceService = ((MTProxyServiceWeb)proxy).typePourAlias(alias);
 						
-						List ids = (List)this.servicesParInterface.get(interfaceService);
-						if(ids == null){
-							ids = new ArrayList();
-							this.servicesParInterface.put(interfaceService,ids);
-						}
-						if(!ids.contains(alias)){
-							ids.add(alias);
-						}
+						enregistrerAlias(interfaceService, alias);
 					}
 					
 				}else if(proxy instanceof MTProxyServiceClient){
@@ -236,14 +229,7 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 						String alias = (String)i.next();
 						Class interfaceService = ((MTProxyServiceClient)proxy).typePourAlias(alias);
 						
-						List ids = (List)this.servicesParInterface.get(interfaceService);
-						if(ids == null){
-							ids = new ArrayList();
-							this.servicesParInterface.put(interfaceService,ids);
-						}
-						if(!ids.contains(alias)){
-							ids.add(alias);
-						}
+						enregistrerAlias(interfaceService, alias);
 					}
 					
 				}else if(proxy != null){
@@ -396,15 +382,22 @@ public class BSAConteneurDeServices implements BSAInterfaceConteneurDeServices {
 	    	Class interfaceService = s.typePourAlias(alias);
 	    	LoggerFactory.getLogger(this.getClass()).debug("Le service d'id " + s.getId() + " implémente " + interfaceService + " au travers de l'alias " + alias);
 	    	
-	    	List ids = (List)this.servicesParInterface.get(interfaceService);
-			if(ids == null){
-				ids = new ArrayList();
-				this.servicesParInterface.put(interfaceService,ids);
-			}
-			if(!ids.contains(alias)){
-				ids.add(alias);
-			}
+	    	enregistrerAlias(interfaceService, alias);
 	    }
+	}
+	
+	/**
+	 * Ajoute l'alias, une seule fois, aux ids des services implémentant l'interface.
+	 */
+	private void enregistrerAlias(Class interfaceService, String alias){
+		List ids = (List)this.servicesParInterface.get(interfaceService);
+		if(ids == null){
+			ids = new ArrayList();
+			this.servicesParInterface.put(interfaceService,ids);
+		}
+		if(!ids.contains(alias)){
+			ids.add(alias);
+		}
 	}
 	
 	// Cette méthode permet d'administrer localement le service
